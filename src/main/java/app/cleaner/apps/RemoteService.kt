@@ -1,0 +1,53 @@
+package app.cleaner.apps
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import org.json.JSONObject
+
+class RemoteService(val okHttpClient: OkHttpClient) {
+
+
+    val supportUrl = "https://api.service.example/v1/public/support"
+
+    val trackerInstallUrl = "https://api.service.example/v1/public/tracker/install"
+
+    val adRevenueUrl = "https://api.service.example/v1/public/tracker/adrevenue"
+
+    val firebaseUrl = "https://api.service.example/v1/public/firebase"
+
+    val adjustInfoUrl = "https://api.service.example/v1/public/tracker/add/info/adjust"
+
+    val gaidInfoUrl = "https://api.service.example/v1/public/tracker/add/info/gaid"
+
+
+    private val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
+
+    /**
+     * Runs on the IO dispatcher because execute() blocks. Network and URL failures come back as a
+     * failed Result instead of being thrown. On success the Response is already closed, so callers
+     * can check its code but cannot read its body.
+     */
+    suspend fun feedback(body: String): Result<Response> = withContext(Dispatchers.IO) {
+        // JSONObject escapes quotes and control characters in the text.
+        val json = JSONObject().apply {
+            put("body", body)
+        }.toString().toRequestBody(jsonMediaType)
+
+        val request = Request.Builder()
+            .url(supportUrl)
+            .post(json)
+            .build()
+
+        runCatching {
+            okHttpClient.newCall(request).execute()
+        }.onSuccess { result ->
+            // Only the outcome matters; the response body is not read.
+            result.close()
+        }
+    }
+}

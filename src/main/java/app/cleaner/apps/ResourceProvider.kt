@@ -1,0 +1,34 @@
+package app.cleaner.apps
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import li.b0_2
+
+class ResourceProvider(private val context: Context) {
+
+    companion object {
+        /**
+         * Static for Java callers, so the context is taken from the passed provider.
+         */
+        @JvmStatic
+        fun formatFileSize(rsp: ResourceProvider, bytes: Long): String {
+            return b0_2.X(bytes, rsp.context, false)
+        }
+    }
+
+    fun getDrawable(@DrawableRes id: Int): Drawable? {
+        // May return null.
+        return ContextCompat.getDrawable(context, id)
+    }
+
+    /**
+     * Throws Resources.NotFoundException for an unknown id.
+     */
+    fun getString(@StringRes id: Int): String {
+        return context.resources.getString(id)
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.di2
+
+import com.auto.touch.cleaner.junk.ui.features.spamblocker.SpamBlockerSettingsViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object SpamBlockerSettingsViewModelDefinition {
+    /**
+     * There are three scope lookups by type; named arguments keep reordering the constructor
+     * parameters harmless.
+     */
+    operator fun invoke(scope: Scope, params: ParametersHolder): SpamBlockerSettingsViewModel = SpamBlockerSettingsViewModel(
+        notificationPackageDao = scope.get(),
+        prefs = scope.get(),
+        appManager = scope.get()
+    )
+}

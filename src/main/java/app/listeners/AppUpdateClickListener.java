@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.auto.touch.cleaner.junk.ui.activity.MainActivity;
+import com.google.android.play.core.appupdate.a_2;
+import com.google.android.play.core.appupdate.b_2;
+
+/**
+ * Keeps the activity, manager and listener given at setup, and passes all three plus the clicked
+ * view to MainActivity on each click.
+ */
+public final class AppUpdateClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final b_2 manager;
+    public final a_2 listener;
+
+    public AppUpdateClickListener(MainActivity activity, b_2 manager, a_2 listener) {
+        this.manager = manager;
+        this.listener = listener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MainActivity.onUpdateActionClick(manager, listener, activity, v);
+    }
+}

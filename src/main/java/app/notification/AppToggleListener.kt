@@ -1,0 +1,9 @@
+package app.notification
+
+interface AppToggleListener {
+
+    /**
+     * enabled is the new state, passed separately from app.enabled.
+     */
+    fun onEnabledChanged(app: NotificationAppModel, enabled: Boolean)
+}

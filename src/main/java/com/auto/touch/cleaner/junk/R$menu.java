@@ -1,0 +1,11 @@
+package com.auto.touch.cleaner.junk;
+
+public final class R$menu {
+    /**
+     * Always throws NullPointerException, so this class is never instantiated, and it holds no
+     * IDs.
+     */
+    public R$menu() {
+        throw null;
+    }
+}

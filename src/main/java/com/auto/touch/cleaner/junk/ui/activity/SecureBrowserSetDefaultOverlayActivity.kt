@@ -1,0 +1,58 @@
+package com.auto.touch.cleaner.junk.ui.activity
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.Gravity
+import android.view.MotionEvent
+import android.view.View
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.databinding.ActivitySecurebrowserSetDefaultOverlayBinding
+
+/**
+ * Bottom overlay sharing the permission label text. It closes from its button or from a touch
+ * released outside its window.
+ */
+class SecureBrowserSetDefaultOverlayActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivitySecurebrowserSetDefaultOverlayBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        // The app name fills the label's format placeholder. A format string without one simply
+        // drops the name.
+        binding.label.text = String.format(
+            getString(R.string.permission_overlay_label),
+            getString(com.inmobi.ads.R.string.app_name)
+        )
+        binding.btnClose.setOnClickListener { closeOverlay(this, it) }
+
+        window.apply {
+            // Full width, only as tall as its content, at the bottom of the screen.
+            attributes.gravity = Gravity.BOTTOM
+            setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
+                WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+            )
+        }
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        // A touch released outside the window closes the overlay.
+        if (event.action == MotionEvent.ACTION_UP) {
+            val rect = Rect(0, 0, 0, 0)
+            window.decorView.getHitRect(rect)
+            if (!rect.contains(event.x.toInt(), event.y.toInt())) {
+                finish()
+                return true
+            }
+        }
+        return super.onTouchEvent(event)
+    }
+
+    companion object {
+        fun closeOverlay(activity: SecureBrowserSetDefaultOverlayActivity, v: View) = activity.finish()
+    }
+}

@@ -1,0 +1,36 @@
+package com.auto.touch.cleaner.junk.ui.features.apps.list
+
+import androidx.recyclerview.widget.RecyclerView
+import com.auto.touch.cleaner.junk.databinding.ItemAppListBinding
+import com.auto.touch.cleaner.junk.model.ItemApp
+import utils.formatShortFileSize
+
+class AppViewHolder(private val binding: ItemAppListBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+    val TAG: String = "AppViewHolder"
+
+    fun onBind(
+        chapter: ItemApp,
+        onCheckedChange: (ItemApp, Boolean) -> Unit
+    ) {
+        with(binding) {
+            tvTitle.text = chapter.name.trim()
+            tvSize.text = chapter.sizeApk.formatShortFileSize(binding.root.context, false)
+            icApp.setImageDrawable(chapter.icon)
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                onCheckedChange(
+                    chapter,
+                    isChecked
+                )
+            }
+            checkbox.isChecked = chapter.isSelected
+            root.setOnClickListener {
+                checkbox.performClick()
+            }
+
+        }
+    }
+
+    companion object
+}

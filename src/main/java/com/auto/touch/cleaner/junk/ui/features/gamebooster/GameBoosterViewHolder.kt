@@ -1,0 +1,28 @@
+package com.auto.touch.cleaner.junk.ui.features.gamebooster
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconGridBinding
+import com.auto.touch.cleaner.junk.model.ItemApp
+
+class GameBoosterViewHolder(private val binding: ItemTextWithIconGridBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+    val TAG = "GameBoosterViewHolder"
+
+    fun onBind(
+        chapter: ItemApp,
+        onClick: (app: ItemApp) -> Unit,
+    ) {
+        binding.apply {
+            icon.setImageDrawable(chapter.appIcon)
+            label.setText(chapter.appName)
+            // The listener is replaced on every bind, so a recycled view reports the item it
+            // currently shows.
+            itemView.setOnClickListener {
+                onClick(chapter)
+            }
+        }
+    }
+
+    companion object
+}

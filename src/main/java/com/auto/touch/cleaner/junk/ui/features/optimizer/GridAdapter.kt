@@ -1,0 +1,44 @@
+package com.auto.touch.cleaner.junk.ui.features.optimizer
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconCheckableGridBinding
+import com.auto.touch.cleaner.junk.model.ItemApp
+import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
+
+class GridAdapter : BaseAdapter<ItemTextWithIconCheckableGridBinding, GridViewHolder>() {
+    init {
+        // Scroll state is restored only once the list has items, so state saved before an async
+        // load survives the empty first pass.
+        stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
+    }
+
+    override fun getItemViewType(position: Int) = R.layout.item_text_with_icon_checkable_grid
+
+    /**
+     * Items match only when c is the same instance; an equal but separate c gives a remove plus
+     * insert.
+     */
+    override fun compareItemsTheSame(
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).c === (newList[newItemPosition] as ItemApp).c
+
+    /**
+     * Only e is compared, so changes to other fields never trigger a rebind.
+     */
+    override fun compareContentsTheSame(
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).e == (newList[newItemPosition] as ItemApp).e
+
+    override fun createViewHolder(
+        ctx: Context, parent: ViewGroup, viewType: Int
+    ): GridViewHolder = GridViewHolder(ItemTextWithIconCheckableGridBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
+        // Throws ClassCastException if dataList holds anything but ItemApp.
+        holder.onBind(dataList[position] as ItemApp)
+    }
+}

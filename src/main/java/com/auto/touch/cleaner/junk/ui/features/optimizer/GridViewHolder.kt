@@ -1,0 +1,25 @@
+package com.auto.touch.cleaner.junk.ui.features.optimizer
+
+import androidx.recyclerview.widget.RecyclerView
+import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconCheckableGridBinding
+import com.auto.touch.cleaner.junk.model.ItemApp
+
+class GridViewHolder(private val binding: ItemTextWithIconCheckableGridBinding) : RecyclerView.ViewHolder(binding.root) {
+    val TAG = GridViewHolder::class.java.simpleName
+    fun onBind(chapter: ItemApp) {
+        binding.apply {
+            icon.setImageDrawable(chapter.b)
+            label.text = chapter.a
+            checkbox.isChecked = chapter.e
+            // Tapping the cell toggles the item's checked state
+            root.setOnClickListener {
+                // The item itself is changed and the adapter is not notified, so a later rebind
+                // reads this value.
+                chapter.e = !chapter.e
+                checkbox.isChecked = chapter.e
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,36 @@
+package com.auto.touch.cleaner.junk.ui.features.optimizer
+
+import androidx.recyclerview.widget.RecyclerView
+import com.auto.touch.cleaner.junk.databinding.ItemAppSpeedListBinding
+import com.auto.touch.cleaner.junk.model.ItemApp
+import utils.formatFileSize
+
+class LinearViewHolder(private val binding: ItemAppSpeedListBinding) : RecyclerView.ViewHolder(binding.root) {
+    val TAG = LinearViewHolder::class.java.simpleName
+
+    /**
+     * Set once, since it depends on no item; the checkbox listener updates the bound item.
+     */
+    init {
+        // Tapping the row forwards the click to the checkbox
+        binding.root.setOnClickListener {
+            binding.checkbox.performClick()
+        }
+    }
+
+    fun onBind(chapter: ItemApp) {
+        binding.apply {
+            tvTitle.text = chapter.a
+            tvSize.text = chapter.d.formatFileSize(root.context, false)
+            icApp.setImageDrawable(chapter.b)
+            checkbox.isChecked = chapter.e
+            // Replaced on every bind so a checkbox change writes into the item currently shown,
+            // not a recycled one.
+            checkbox.setOnCheckedChangeListener { _, isChecked ->
+                chapter.e = isChecked
+            }
+        }
+    }
+
+    companion object
+}

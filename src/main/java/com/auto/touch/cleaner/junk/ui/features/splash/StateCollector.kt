@@ -1,0 +1,13 @@
+package com.auto.touch.cleaner.junk.ui.features.splash
+
+import contract.SplashState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes each emitted state straight to the fragment's switchState, in emission order.
+ */
+class StateCollector(val fragment: SplashFragment) : FlowCollector<SplashState> {
+    override suspend fun emit(value: SplashState) {
+        fragment.switchState(value)
+    }
+}

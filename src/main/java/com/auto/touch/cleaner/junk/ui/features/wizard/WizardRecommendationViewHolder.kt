@@ -1,0 +1,22 @@
+package com.auto.touch.cleaner.junk.ui.features.wizard
+
+import androidx.recyclerview.widget.RecyclerView
+import com.auto.touch.cleaner.junk.databinding.ItemWizardRecommendationBinding
+import model.Recommendation
+
+class WizardRecommendationViewHolder(
+    private val binding: ItemWizardRecommendationBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Every view is set on each bind, so a recycled holder keeps nothing from its previous item.
+     */
+    fun bind(item: Recommendation) {
+        binding.apply {
+            ivIcon.setImageResource(item.iconRes)
+            tvTitle.text = item.title
+            tvValue.text = item.value
+            tvValue.setTextColor(item.color)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package util.time
+
+/**
+ * Marks whether smaller or larger values rank better.
+ */
+enum class SortOrder {
+    LowerIsBetter, HigherIsBetter
+}
