@@ -14,7 +14,7 @@ import java.util.zip.*;
  *    (test-only), which puts them on Maven's compile and test class paths;
  * 3. copies each AAR's res/ through rewrite rules that make aapt2-era resources acceptable to Debian's
  *    aapt v1 linked against the API 29 framework-res.apk (see rewrite()), and stages the app's res/
- *    (res/navigation -> res/xml);
+ *    (res/navigation -> res/xml, with an R.navigation class in the app's R naming the same ids);
  * 4. runs aapt package: the app's R.java + the resources APK (target/resources.ap_);
  * 5. writes an R.java per library package from its R.txt, with the app R's values (+ BuildConfig);
  * 6. writes com/android/tools/test_config.properties (Robolectric's build-system API: binary resources).
@@ -25,6 +25,8 @@ import java.util.zip.*;
  */
 public class AarTool {
     static Map<String, String> a = new HashMap<>();
+    /** names of the app's navigation graphs (files, and type="navigation" aliases in values) */
+    static TreeSet<String> navNames = new TreeSet<>();
 
     public static void main(String[] args) throws Exception {
         for (String s : args) {
@@ -109,6 +111,7 @@ public class AarTool {
         }
 
         long t3 = System.currentTimeMillis();
+        writeNavigationR(gen, appPackage);
         writeLibraryRs(libDirs, gen, appPackage);
         if (Boolean.parseBoolean(a.getOrDefault("buildConfig", "false"))) writeBuildConfig(gen, appPackage);
         System.out.printf("[aar-tool] unzip %d ms, res filter %d ms, aapt %d ms, library R %d ms%n", t1 - t0, t2 - t1, t3 - t2, System.currentTimeMillis() - t3);
@@ -260,7 +263,9 @@ public class AarTool {
     /**
      * aapt v1 does not know the res/navigation type (aapt2 does): stage the app's res/ with
      * navigation/*.xml moved to xml/ and "@navigation/" rewritten to "@xml/" (so R.navigation.x
-     * becomes R.xml.x). Without a navigation/ folder the directory is used as it is.
+     * becomes R.xml.x; writeNavigationR adds R.navigation.x with the same id). A values item of
+     * type "navigation" (an alias such as bottom_nav -> @navigation/nav_graph) becomes type "xml".
+     * Without a navigation/ folder the directory is used as it is.
      */
     static Path stageAppRes(Path res, Path staged) throws IOException {
         boolean nav;
@@ -271,18 +276,40 @@ public class AarTool {
             for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
                 Path rel = res.relativize(f);
                 String dir = rel.getParent().toString();
-                if (dir.startsWith("navigation")) dir = "xml" + dir.substring("navigation".length());
+                if (dir.startsWith("navigation")) {
+                    dir = "xml" + dir.substring("navigation".length());
+                    navNames.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
+                }
                 Path o = staged.resolve(dir).resolve(rel.getFileName().toString());
                 if (Files.exists(o)) throw new IOException("navigation/ and xml/ both have " + o.getFileName());
                 Files.createDirectories(o.getParent());
-                if (f.toString().endsWith(".xml"))
-                    Files.writeString(o, Files.readString(f).replace("@navigation/", "@xml/"));
+                if (f.toString().endsWith(".xml")) {
+                    String t = Files.readString(f).replace("@navigation/", "@xml/");
+                    Matcher m = NAV_ALIAS.matcher(t);
+                    while (m.find()) navNames.add(m.group(1));
+                    Files.writeString(o, t.replace("type=\"navigation\"", "type=\"xml\""));
+                }
                 else
                     Files.copy(f, o);
             }
         }
-        System.out.println("[aar-tool] res/navigation staged as res/xml (use R.xml.<graph> in code)");
+        System.out.println("[aar-tool] res/navigation staged as res/xml (R.navigation.<graph> = R.xml.<graph>)");
         return staged;
+    }
+
+    static final Pattern NAV_ALIAS = Pattern.compile("<item\\s+type=\"navigation\"\\s+name=\"([^\"]+)\"");
+
+    /** Adds R.navigation (the graphs' R.xml ids under their aapt2 type name) to the app's R.java. */
+    static void writeNavigationR(Path gen, String appPackage) throws IOException {
+        if (navNames.isEmpty()) return;
+        Path rJava = gen.resolve(appPackage.replace('.', '/')).resolve("R.java");
+        Map<String, String> values = parseR(rJava);
+        StringBuilder sb = new StringBuilder("    public static final class navigation {\n");
+        for (String n : navNames)
+            sb.append("        public static final int ").append(n).append(" = ").append(values.get("xml." + n)).append(";\n");
+        String src = Files.readString(rJava);
+        int end = src.lastIndexOf('}');
+        Files.writeString(rJava, src.substring(0, end) + sb.append("    }\n").append(src.substring(end)));
     }
 
     /**
