@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BillingSetupListener(private val service: BillingService) : BillingClientStateListener {
+class BillingSetupListener(private val service: BillingManager) : BillingClientStateListener {
 
     override fun onBillingServiceDisconnected() {}
 

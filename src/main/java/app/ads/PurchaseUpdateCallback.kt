@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import org.json.JSONObject
 
 class PurchaseUpdateCallback(
-    private val manager: BillingService,
+    private val manager: BillingManager,
     private val continuation: Continuation<Unit>
 ): n_2 {
 

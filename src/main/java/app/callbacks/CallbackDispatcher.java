@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentResultListener;
 
-import app.ads.BillingManager;
 import app.navigation.DispatchingCallback;
 
 import appevents.SessionManager;
@@ -16,11 +15,6 @@ import appevents.SessionTrigger;
 import campaigns.CampaignRequest;
 import campaigns.CampaignsResponse;
 
-import collections.CollectionsKt;
-
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.j_2;
 import com.auto.touch.cleaner.junk.model.BookmarkModel;
 import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserBookmarksFragment;
 import com.smaato.sdk.core.ad.InterstitialAdPresenter;
@@ -48,8 +42,6 @@ import com.smaato.sdk.video.vast.parser.ParseResult;
 import com.smaato.sdk.video.vast.parser.VerificationParser;
 import com.smaato.sdk.video.vast.parser.VideoClicksParser;
 import com.smaato.sdk.video.vast.parser.WrapperParser;
-import com.yandex.metrica.Revenue;
-import com.yandex.metrica.YandexMetrica;
 
 import dispatch.FunctionDispatcher;
 
@@ -66,7 +58,6 @@ import interstitial.InterstitialAdActivityListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Currency;
 import java.util.HashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -97,8 +88,6 @@ import messaging.StreamCallback;
 
 import model.Model;
 import model.ModelManager;
-
-import org.json.JSONObject;
 
 import persistence.DatabaseEventStore;
 import persistence.PersistedEvent;
@@ -397,67 +386,5 @@ public final class CallbackDispatcher implements FragmentResultListener, Session
             return true;
         }
         return false;
-    }
-
-    /**
-     * Only response code 0 reports revenue and sets the preference; any other code does nothing
-     * beyond the null checks.
-     */
-    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-        try {
-            Purchase purchase = (Purchase) this.first;
-            BillingManager billingManager = (BillingManager) this.second;
-            Intrinsics.checkNotNullParameter(purchase, "$purchase");
-            Intrinsics.checkNotNullParameter(billingManager, "this$0");
-            Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-            int responseCode = billingResult.a;
-            String debugMessage = billingResult.b;
-            Intrinsics.checkNotNullExpressionValue(debugMessage, "billingResult.debugMessage");
-            if (responseCode == 0) {
-                String data = purchase.a;
-                String signature = purchase.b;
-                Revenue.Receipt build = Revenue.Receipt.newBuilder().withData(data).withSignature(signature).build();
-                Intrinsics.checkNotNullExpressionValue(build, "newBuilder()\n           \u2026\n                .build()");
-                JSONObject payload = new JSONObject();
-                payload.put("order_id", purchase.c.optString("orderId"));
-                payload.put("from", billingManager.purchaseSource);
-                payload.put("acknowledge_code", responseCode);
-                payload.put("debug_message", debugMessage);
-                // Each sku is reported at quantity 1 with the same receipt and payload; it is
-                // skipped when offer details, pricing phases or the first phase are missing.
-                for (String sku : (ArrayList<String>) purchase.a()) {
-                    j_2.d_2 offerDetails = billingManager.offerDetails;
-                    if (offerDetails != null) {
-                        j_2.c_2 pricingPhases = offerDetails.b;
-                        if (pricingPhases != null) {
-                            ArrayList phases = pricingPhases.a;
-                            if (phases != null) {
-                                j_2.b_2 phase = (j_2.b_2) CollectionsKt.firstOrNull(phases);
-                                if (phase == null) {
-                                    continue;
-                                } else {
-                                    // The price is read as micros, so 4990000 means 4.99 units of
-                                    // the given currency.
-                                    Revenue build2 = Revenue.newBuilderWithMicros(phase.a, Currency.getInstance(phase.b)).withProductID(sku).withQuantity(1).withReceipt(build).withPayload(payload.toString()).build();
-                                    Intrinsics.checkNotNullExpressionValue(build2, "newBuilderWithMicros(pri\u2026                 .build()");
-                                    YandexMetrica.reportRevenue(build2);
-                                }
-                            }
-                        }
-                    }
-                }
-                // Written once after the loop, even if no sku was reported.
-                billingManager.preferences.edit().putBoolean("quick_access", true).apply();
-            }
-        } catch (Throwable thrown) {
-            // Checked exceptions such as JSONException from put are rethrown unchanged, without
-            // wrapping.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows any throwable, checked ones included, without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

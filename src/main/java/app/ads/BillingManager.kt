@@ -3,7 +3,6 @@ package app.ads
 import android.app.Activity
 import android.content.SharedPreferences
 import android.text.TextUtils
-import app.callbacks.CallbackDispatcher
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.e0
 import com.android.billingclient.api.o0
@@ -14,12 +13,14 @@ import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzu
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.coroutines.suspendCoroutine
 
-class BillingService(val prefs: SharedPreferences) : com.android.billingclient.api.o_2 {
+class BillingManager(@JvmField val prefs: SharedPreferences) : com.android.billingclient.api.o_2 {
 
     lateinit var billingClient: com.android.billingclient.api.c_2
     var activity: Activity? = null
-    var listener: com.android.billingclient.api.j_2.d_2? = null
+    @JvmField var offerDetails: com.android.billingclient.api.j_2.d_2? = null
+    @JvmField var purchaseSource: String? = null
     val skuDetails = MutableStateFlow<List<Any>>(emptyList())
     val purchases = MutableStateFlow<List<Any>>(emptyList())
     var currentPlan = ""
@@ -52,15 +53,15 @@ class BillingService(val prefs: SharedPreferences) : com.android.billingclient.a
                 val ackParams = com.android.billingclient.api.a_2()
                 ackParams.a = s
 
-                val reportDispatcher = CallbackDispatcher(1, purchase, this)
+                val reportDispatcher = AcknowledgePurchaseCallback(purchase, this)
 
                 if (!billingClient.b()) {
-                    reportDispatcher.a(e0.l)
+                    reportDispatcher.onAcknowledgePurchaseResponse(e0.l)
                 } else if (TextUtils.isEmpty(ackParams.a)) {
                     zzb.zzo("BillingClient", "Please provide a valid purchase token.")
-                    reportDispatcher.a(e0.i)
+                    reportDispatcher.onAcknowledgePurchaseResponse(e0.i)
                 } else if (!billingClient.k) {
-                    reportDispatcher.a(e0.b)
+                    reportDispatcher.onAcknowledgePurchaseResponse(e0.b)
                 } else if (billingClient.i(
                         o0(billingClient, ackParams, reportDispatcher),
                         30000L,
@@ -68,7 +69,7 @@ class BillingService(val prefs: SharedPreferences) : com.android.billingclient.a
                         billingClient.f()
                     ) == null
                 ) {
-                    reportDispatcher.a(billingClient.h())
+                    reportDispatcher.onAcknowledgePurchaseResponse(billingClient.h())
                 }
             }
         }
@@ -76,6 +77,24 @@ class BillingService(val prefs: SharedPreferences) : com.android.billingclient.a
     }
 
     fun isPremium(): Boolean = prefs.getLong("premium_date", 0L) > System.currentTimeMillis()
+
+    val isPremium: Boolean
+        @JvmName("isPremiumValue") get() = isPremium()
+
+    /**
+     * Connects to the store once; setup then queries the products and the purchases already made.
+     */
+    fun init(activity: Activity) {
+        this.activity = activity
+        if (!this::billingClient.isInitialized)
+            billingClient = com.android.billingclient.api.c_2(activity.applicationContext, this)
+        if (!billingClient.b())
+            billingClient.startConnection(BillingSetupListener(this))
+    }
+
+    suspend fun handleAlreadyPurchased() = suspendCoroutine { continuation ->
+        billingClient.queryPurchasesAsync("subs", PurchaseUpdateCallback(this, continuation))
+    }
 
     suspend fun querySkuDetails() {
         if (!billingClient.b()) return
