@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.auto.touch.cleaner.junk.R;
 
 /**
  * Binding for fragment_gdpr. All fields are the found views themselves, with no nested bindings,

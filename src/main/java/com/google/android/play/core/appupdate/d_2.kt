@@ -1,5 +1,7 @@
 package com.google.android.play.core.appupdate
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.util.Calendar
 
 /**
@@ -16,4 +18,12 @@ object d_2 {
             timeInMillis = time
             add(field, amount)
         }.timeInMillis
+
+    /** true once [time] has passed. */
+    @JvmStatic
+    fun a0(time: Long): Boolean = System.currentTimeMillis() > time
+
+    /** [html] as styled text with its links. */
+    @JvmStatic
+    fun R(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 }

@@ -11,13 +11,13 @@ class MainMenuAdapter(
     val onClick: (IMainMenu) -> Unit
 ) : BaseAdapter<IMainMenu, MainViewHolder>() {
 
-    override fun compareContentsTheSame(i: Int, i1: Int, list: MutableList<out IMainMenu>, list1: MutableList<out IMainMenu>) = list[i].hashCode() == list1[i1].hashCode()
+    override fun compareContentsTheSame(i: Int, i1: Int, list: List<IMainMenu>, list1: List<IMainMenu>) = list[i].hashCode() == list1[i1].hashCode()
 
     /**
      * Two rows are the same item when their direction matches. Contents count as unchanged when
      * their hashCodes are equal.
      */
-    override fun compareItemsTheSame(i: Int, i1: Int, list: MutableList<out IMainMenu>, list1: MutableList<out IMainMenu>) = list[i].direction == list1[i1].direction
+    override fun compareItemsTheSame(i: Int, i1: Int, list: List<IMainMenu>, list1: List<IMainMenu>) = list[i].direction == list1[i1].direction
 
     /**
      * A null or empty dataList gives zero rows.

@@ -72,7 +72,7 @@ class MainViewModel(
             // The dialog's answer comes back through onFragmentResult under the same request key.
             _sideEffect.send(
                 NavigationEvent.Navigate(
-                    directions = MainToExitDialogAction(),
+                    direction = MainToExitDialogAction(),
                     requestKey = REQUEST_KEY_EXIT
                 )
             )
@@ -133,12 +133,12 @@ class MainViewModel(
                 val title1 = resourcesRepository.getString(R.string.permission_not_granted)
                 val event = menuItem.eventNotRequired
                 MainToFinalAction(
-                    back = true,
-                    exit = true,
-                    toMain = true,
-                    title0 = title0,
-                    title1 = title1,
-                    event = event
+                    adBanner = true,
+                    isHideBottomBar = true,
+                    interBanner = true,
+                    title = title0,
+                    details = title1,
+                    eventNotRequired = event
                 )
 
             }
@@ -164,8 +164,8 @@ class MainViewModel(
             }
         _sideEffect.send(
             NavigationEvent.Navigate(
-                directions = destination,
-                isShowAds = isShowAds
+                direction = destination,
+                showAds = isShowAds
             )
         )
     }
@@ -209,7 +209,7 @@ class MainViewModel(
             if (System.currentTimeMillis() > timeout) {
                 _sideEffect.send(
                     NavigationEvent.Navigate(
-                        directions = MainToDefaultDialogAction("default", false, isShowMain = true)
+                        direction = MainToDefaultDialogAction("default", false, isShowMain = true)
                     )
                 )
                 // The next dialog is scheduled from when this one was shown, not from the old due
@@ -264,17 +264,17 @@ class MainViewModel(
         // This is the only place state leaves Loading. All three texts share one format string,
         // filled with whole percentages.
         _state.value = MainState.Ready(
-            usedPercentSpannable = resourcesRepository.getString(
+            total = resourcesRepository.getString(
                 R.string.main_screen_center_text_title
             ).format(usedPercent.toInt()),
-            usedRamPercentSpannable = resourcesRepository.getString(
+            ram = resourcesRepository.getString(
                 R.string.main_screen_center_text_title
             ).format(memoryStatus.usedPercent().toInt()),
-            usedStoragePercentSpannable = resourcesRepository.getString(
+            rom = resourcesRepository.getString(
                 R.string.main_screen_center_text_title
             ).format(sdCardStatus.usedPercent().toInt()),
-            isNeedClean = isNeedClean,
-            isOptimizationTimeoutCompleted = isOptimizationTimeoutCompleted,
+            isOptimizationRequired = isNeedClean,
+            optimizeButtonEnabled = isOptimizationTimeoutCompleted,
             menuItems = IMainMenu.values().filter {
                 // optimize is left out of the menu list.
                 it != IMainMenu.optimize

@@ -1,6 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.splash
 
-import contract.SplashSideEffect
+import splash.SplashSideEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -6,8 +6,8 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentSplashBinding
 import com.auto.touch.cleaner.junk.services.CommonService
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import contract.SplashSideEffect
-import contract.SplashState
+import splash.SplashSideEffect
+import splash.SplashState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment() {
@@ -44,7 +44,7 @@ class SplashFragment : BaseFragment() {
 
     fun switchState(state: SplashState) {
         // Any other state leaves the views unchanged.
-        if (state is SplashState.Loaded) {
+        if (state is SplashState.Loading) {
             binding.tvAppVersion.text = state.appVersion
             binding.tvSplashLoading.text = state.loadingText
         }

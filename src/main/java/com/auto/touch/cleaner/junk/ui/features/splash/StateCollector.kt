@@ -1,6 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.splash
 
-import contract.SplashState
+import splash.SplashState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

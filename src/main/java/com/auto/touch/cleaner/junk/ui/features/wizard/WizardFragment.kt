@@ -7,9 +7,9 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentWizardBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import kotlinx.coroutines.flow.collect
-import model.SideEffect
-import model.State
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import wizard.WizardEffect
+import wizard.WizardState
 
 class WizardFragment : BaseFragment() {
     override val TAG: String
@@ -54,19 +54,19 @@ class WizardFragment : BaseFragment() {
         binding.btnClose.setOnClickListener { viewModel.back() }
     }
 
-    private fun switchState(state: State) {
-        // Any state other than Loaded leaves the screen as it was last rendered.
-        if (state is State.Loaded) {
-            adapter.swap(state.items)
+    private fun switchState(state: WizardState) {
+        // Any state other than Result leaves the screen as it was last rendered.
+        if (state is WizardState.Result) {
+            adapter.swap(state.recommendations)
             binding.tvRecommendationTitle.text = state.title
-            binding.tvRequiredTime.text = state.requiredTime
-            binding.btnClose.isVisible = state.showClose
+            binding.tvRequiredTime.text = state.subtitle
+            binding.btnClose.isVisible = state.visibleExit
         }
     }
 
-    private fun handleSideEffect(sideEffect: SideEffect) {
-        if (sideEffect is SideEffect.ShowFragment) {
-            showFragment(sideEffect.fragment, sideEffect.args)
+    private fun handleSideEffect(sideEffect: WizardEffect) {
+        if (sideEffect is WizardEffect.ShowScreen) {
+            showFragment(sideEffect.id, sideEffect.args)
             // The listener is registered after the fragment is shown. A later registration for the
             // same key replaces the earlier one, so repeated emissions leave only one listener.
             sideEffect.resultKey?.let { requestKey ->

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.auto.touch.cleaner.junk.databinding.ItemWizardRecommendationBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
-import model.Recommendation
+import wizard.RecommendationItem
 
-class WizardRecommendationAdapter : BaseAdapter<WizardRecommendationViewHolder>() {
+class WizardRecommendationAdapter : BaseAdapter<RecommendationItem, WizardRecommendationViewHolder>() {
     /**
      * Contents are judged by id alone, the same test compareItemsTheSame uses. No other field is
      * compared.
@@ -15,18 +15,16 @@ class WizardRecommendationAdapter : BaseAdapter<WizardRecommendationViewHolder>(
     override fun compareContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as Recommendation).id ==
-            (newList[newItemPosition] as Recommendation).id
+        oldList: List<RecommendationItem>,
+        newList: List<RecommendationItem>
+    ): Boolean = oldList[oldItemPosition].id == newList[newItemPosition].id
 
     override fun compareItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as Recommendation).id ==
-            (newList[newItemPosition] as Recommendation).id
+        oldList: List<RecommendationItem>,
+        newList: List<RecommendationItem>
+    ): Boolean = oldList[oldItemPosition].id == newList[newItemPosition].id
 
     override fun createViewHolder(
         ctx: Context,
@@ -42,10 +40,9 @@ class WizardRecommendationAdapter : BaseAdapter<WizardRecommendationViewHolder>(
     override fun getItemViewType(position: Int): Int = 0
 
     /**
-     * A null item is skipped, so the holder keeps its previous content. An item that is not a
-     * Recommendation throws on the cast.
+     * A null item is skipped, so the holder keeps its previous content.
      */
     override fun onBindViewHolder(holder: WizardRecommendationViewHolder, position: Int) {
-        (getItem(position) as Recommendation?)?.let { holder.bind(it) }
+        getItem(position)?.let { holder.bind(it) }
     }
 }

@@ -2,7 +2,7 @@ package com.auto.touch.cleaner.junk.ui.features.wizard
 
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.databinding.ItemWizardRecommendationBinding
-import model.Recommendation
+import wizard.RecommendationItem
 
 class WizardRecommendationViewHolder(
     private val binding: ItemWizardRecommendationBinding
@@ -11,12 +11,12 @@ class WizardRecommendationViewHolder(
     /**
      * Every view is set on each bind, so a recycled holder keeps nothing from its previous item.
      */
-    fun bind(item: Recommendation) {
+    fun bind(item: RecommendationItem) {
         binding.apply {
-            ivIcon.setImageResource(item.iconRes)
+            ivIcon.setImageResource(item.iconResourceId)
             tvTitle.text = item.title
             tvValue.text = item.value
-            tvValue.setTextColor(item.color)
+            tvValue.setTextColor(item.valueColor)
         }
     }
 }
