@@ -10,9 +10,8 @@ import androidx.room.util.DBUtil;
 
 import com.auto.touch.cleaner.junk.model.LockerAppEntity;
 
-import common.Unit;
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +114,7 @@ public final class LockerAppDaoImpl implements LockerAppsDao {
     }
 
     @Override
-    public Object exists(final String id, final ContinuationImpl continuation) {
+    public Object isLocked(final String id, final Continuation<? super Boolean> continuation) {
         // EXISTS always returns exactly one row holding 0 or 1.
         final String _sql = "SELECT EXISTS(SELECT * FROM locker_apps WHERE id = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

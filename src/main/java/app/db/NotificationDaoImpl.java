@@ -10,11 +10,14 @@ import androidx.room.util.DBUtil;
 
 import com.auto.touch.cleaner.junk.model.NotificationModel;
 
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * DAO for notifications rows with seven columns. Delete and both inserts run in separate callable
@@ -103,19 +106,42 @@ public final class NotificationDaoImpl implements NotificationsDao {
     }
 
     @Override
-    public Object delete(final NotificationModel model, final NotificationDeleteContinuation continuation) {
+    public Object delete(final NotificationModel model, final Continuation<? super Unit> continuation) {
         // The callable wraps the delete in its own transaction. A true flag marks the work as a
         // write.
         return CoroutinesRoom.execute(db, true, new NotificationDeleteCallable(this, model), continuation);
     }
 
     @Override
-    public Object insertAll(final ArrayList list, final Continuation continuation) {
+    public Object updateAll(final List<NotificationModel> list, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new NotificationInsertAllCallable(this, list), continuation);
     }
 
     @Override
-    public Object insert(final NotificationModel model, final NotificationInsertContinuation continuation) {
+    public Object insert(final NotificationModel model, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new NotificationInsertCallable(this, model), continuation);
+    }
+
+    @Override
+    public Flow<Integer> count() {
+        final String _sql = "SELECT COUNT(*) FROM notifications";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // The flow runs the query again whenever the notifications table changes.
+        return CoroutinesRoom.createFlow(db, false, new String[]{"notifications"}, new Callable<Integer>() {
+            @Override
+            public Integer call() throws Exception {
+                final Cursor _cursor = DBUtil.query(db, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+                } finally {
+                    _cursor.close();
+                }
+            }
+
+            @Override
+            protected void finalize() {
+                _statement.release();
+            }
+        });
     }
 }

@@ -2,7 +2,7 @@ package app.db;
 
 import com.auto.touch.cleaner.junk.model.NotificationModel;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 public final class NotificationInsertAllCallable implements Callable<Unit> {
     public final NotificationDaoImpl dao;
     public final List<NotificationModel> list;
-    public NotificationInsertAllCallable(final NotificationDaoImpl dao, final ArrayList<NotificationModel> list) {
+    public NotificationInsertAllCallable(final NotificationDaoImpl dao, final List<NotificationModel> list) {
         this.dao = dao;
         this.list = list;
     }

@@ -10,9 +10,8 @@ import androidx.room.util.DBUtil;
 
 import com.auto.touch.cleaner.junk.model.NotificationPackageModel;
 
-import common.Unit;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +112,7 @@ public final class NotificationPackageDaoImpl implements NotificationPackageDao 
     }
 
     @Override
-    public Object exists(final String id, final SuspendLambda continuation) {
+    public Object containsPackage(final String id, final Continuation<? super Boolean> continuation) {
         // EXISTS yields one row whose value is 1 if a match is found, otherwise 0.
         final String _sql = "SELECT EXISTS(SELECT * FROM notifications_packages WHERE id = ?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

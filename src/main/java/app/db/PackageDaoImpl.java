@@ -9,6 +9,9 @@ import androidx.room.util.DBUtil;
 
 import com.auto.touch.cleaner.junk.model.PackageEntity;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * DAO for packages rows holding id and name. Writes run through separate callable classes.
  */
@@ -23,12 +26,12 @@ public final class PackageDaoImpl implements PackagesDao {
     }
 
     @Override
-    public Object insert(final PackageEntity entity, final PackageInsertContinuation continuation) {
+    public Object insert(final PackageEntity entity, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new PackageInsertCallable(this, entity), continuation);
     }
 
     @Override
-    public Object getById(final String id, final PackageContinuation continuation) {
+    public Object getPackageEntity(final String id, final Continuation<? super PackageEntity> continuation) {
         // SELECT * means the mapping in PackageEntityQuery depends on the table's columns and
         // their order.
         final String _sql = "SELECT * FROM packages WHERE id = ?";
@@ -43,7 +46,13 @@ public final class PackageDaoImpl implements PackagesDao {
     }
 
     @Override
-    public Object delete(final PackageEntity entity, final PackageContinuation continuation) {
+    public Object delete(final PackageEntity entity, final Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(db, true, new PackageDeleteCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object updatePackageEntity(final PackageEntity entity, final Continuation<? super Unit> continuation) {
+        // The insert replaces the row with the same id, which updates it in place.
+        return CoroutinesRoom.execute(db, true, new PackageInsertCallable(this, entity), continuation);
     }
 }

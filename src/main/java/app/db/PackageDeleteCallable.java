@@ -2,7 +2,7 @@ package app.db;
 
 import com.auto.touch.cleaner.junk.model.PackageEntity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

@@ -1,6 +1,8 @@
 package com.auto.touch.cleaner.junk.data
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -27,6 +29,16 @@ abstract class AppDatabase : RoomDatabase() {
          */
         @Volatile
         lateinit var instance: AppDatabase
+
+        /** Opens the database file once per process; later calls return the same instance. */
+        fun getInstance(context: Context): AppDatabase = synchronized(this) {
+            if (!::instance.isInitialized) {
+                instance = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "app_database")
+                    .addMigrations(MIGRATION_1_2)
+                    .build()
+            }
+            instance
+        }
 
         /**
          * Version 1 to 2 only adds the packages table. Its columns must match PackageEntity, or

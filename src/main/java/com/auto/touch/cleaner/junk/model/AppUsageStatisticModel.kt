@@ -8,9 +8,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "app_usage_statistic")
 data class AppUsageStatisticModel(
-    @PrimaryKey(autoGenerate = true)
-    var id: Long? = null,
     val event: String,
-    val extra: String = "",
-    val date: Long = System.currentTimeMillis()
+    val extra: String? = "",
+    val date: Long = System.currentTimeMillis(),
+    @PrimaryKey(autoGenerate = true)
+    var id: Long? = null
 )

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "bookmarks")
 data class BookmarkModel(
-    @PrimaryKey(autoGenerate = true)
-    var id: Long?,
     val title: String,
-    val url: String)
+    val url: String,
+    @PrimaryKey(autoGenerate = true)
+    var id: Long?)

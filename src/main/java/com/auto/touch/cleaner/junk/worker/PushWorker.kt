@@ -89,7 +89,7 @@ class PushWorker(
                 val item = packagesDao.getPackageEntity(packageName)
                 data = if (item != null) {
                     packagesDao.updatePackageEntity(item)
-                    item.packageName ?: ""
+                    item.id
                 } else ""
                 // Posted even when no entity or message is found.
                 appManager.liveData.postValue(packageName)

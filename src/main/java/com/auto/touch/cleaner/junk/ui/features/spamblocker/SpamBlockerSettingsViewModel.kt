@@ -40,7 +40,7 @@ class SpamBlockerSettingsViewModel(
             // each non-system app lands in exactly one list.
             val limitNotifications = appManager.getAllApps(showSystemApps = false)
                 .filterNot {
-                    notificationsPackagesDao.contains(pkg = it.packageName)
+                    notificationsPackagesDao.containsPackage(pkg = it.packageName)
                 }
                 .map {
                     NotificationAppModel(
@@ -48,7 +48,7 @@ class SpamBlockerSettingsViewModel(
                     )
                 }
             val noLimitNotifications = appManager.getAllApps(showSystemApps = false).filter {
-                notificationsPackagesDao.contains(pkg = it.packageName)
+                notificationsPackagesDao.containsPackage(pkg = it.packageName)
             }.map {
                 NotificationAppModel(
                     it.name, it.icon, it.packageName, false
