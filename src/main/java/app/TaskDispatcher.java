@@ -11,7 +11,6 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.webkit.WebView;
 
-import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentResultListener;
 import androidx.navigation.NavController;
@@ -118,8 +117,6 @@ import media.util.RemoteRepository;
 
 import messaging.RpcClient;
 
-import permissions.PermissionRequester;
-
 import protobuf.Parser;
 
 import reactive.Flowable;
@@ -159,7 +156,7 @@ import web.UserAgentSource;
  */
 public final class TaskDispatcher implements NavigationBarView.OnItemSelectedListener, Toolbar.OnMenuItemClickListener,
         TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener, MenuCallback,
-        HistoryAdapter.OnHistoryClickListener, ActivityResultCallback, RemoteRepository.IterationFinishedEvent,
+        HistoryAdapter.OnHistoryClickListener, RemoteRepository.IterationFinishedEvent,
         RemoteRepository.Event, Consumer, ExtractorFactory, EventSource, Continuation, Mapper,
         MetricsClient.EngagementLogger, Predicate, Function1, Action1, NullableSupplier, UrlLauncher,
         ConnectionStatusWatcher.Callback, CheckedRunnable {
@@ -544,18 +541,6 @@ public final class TaskDispatcher implements NavigationBarView.OnItemSelectedLis
 				com.smaato.sdk.richmedia.ad.c_2.d((com.smaato.sdk.richmedia.ad.c_2) target, (Throwable) value);
 				return;
 		}
-	}
-
-	@Override
-	public final void onActivityResult(Object result) {
-		PermissionRequester requester = (PermissionRequester) target;
-		Map results = (Map) result;
-		String[] permissions = PermissionRequester.PERMISSIONS;
-		Checks.checkParameter(requester, "this$0");
-		// Access counts as granted only if no permission maps to false, so an empty result map
-		// counts as granted.
-		boolean granted = !results.containsValue(Boolean.FALSE);
-		requester.callback.invoke(granted);
 	}
 
 	@Override

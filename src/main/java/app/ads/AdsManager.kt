@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import app.cleaner.apps.InstallReferrerService
 import app.cleaner.apps.RemoteConfigFetcher
@@ -50,19 +51,20 @@ class AdsManager(
 ) : MaxAdRevenueListener {
 
     private lateinit var maxInterstitialAd: MaxInterstitialAd
-    private var initialized: Boolean = false
+    var initialized: Boolean = false
     private var bannerAdView: MaxAdView? = null
     private var skipReload: Boolean = false
     private var lastAdHiddenTime: Long = 0L
 
     private lateinit var maxNativeAdLoader: MaxNativeAdLoader
-    private var applovinNativeView: MaxNativeAdView? = null
-    private var applovinNativeAd: MaxAd? = null
+    var applovinNativeView: MaxNativeAdView? = null
+    var applovinNativeAd: MaxAd? = null
 
     private lateinit var yandexNativeAdLoader: NativeAdLoader
-    private var yandexNativeAd: NativeAd? = null
+    var yandexNativeAd: NativeAd? = null
 
     private val analytics = AnalyticsReporter()
+    val analyticsReporter: AnalyticsReporter get() = analytics
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
 
     /**
@@ -175,6 +177,20 @@ class AdsManager(
             }
         }
         nativeState.value = AdState.LOAD
+    }
+
+    fun loadNativeAd(context: Context) = loadNative()
+
+    /**
+     * Puts a banner into [container] and loads it; its load states reach bannerListener.
+     */
+    fun createBannerAd(activity: Activity, container: ViewGroup) {
+        bannerAdView = MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", activity).also {
+            it.setListener(bannerListener)
+            it.setRevenueListener(this)
+            container.addView(it)
+            it.loadAd()
+        }
     }
 
     fun showInterstitial() {

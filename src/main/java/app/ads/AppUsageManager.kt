@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * All reads and writes go through Dispatchers.IO, except has(), which runs on the caller's
+ * All reads and writes go through Dispatchers.IO, except checkUsage(), which runs on the caller's
  * dispatcher.
  */
 class AppUsageManager(private val appUsageStatisticDao: AppUsageStatisticDao) {
@@ -55,6 +55,8 @@ class AppUsageManager(private val appUsageStatisticDao: AppUsageStatisticDao) {
         }
     }
 
+    suspend fun getCount(eventName: String?, since: Long) = getEvents(eventName, since)
+
     /**
      * Counts every stored "launch_app" row, one per init() call.
      */
@@ -71,7 +73,7 @@ class AppUsageManager(private val appUsageStatisticDao: AppUsageStatisticDao) {
         }
     }
 
-    suspend fun has(eventName: String?, packageName: String?, since: Long): Boolean {
+    suspend fun checkUsage(eventName: String?, packageName: String?, since: Long): Boolean {
         return appUsageStatisticDao.getEvents(name = eventName, packageName = packageName, since = since).isNotEmpty()
     }
 }

@@ -16,7 +16,6 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.TaskDispatcher
 import app.util.SystemUtils
 
 /**
@@ -27,7 +26,7 @@ class StoragePermissionHelper(
     val callback: (Boolean) -> Unit
 ) {
     val permissionLauncher: ActivityResultLauncher<Array<String>> =
-        fragment.registerForActivityResult(RequestMultiplePermissions(), TaskDispatcher(this, 7))
+        fragment.registerForActivityResult(RequestMultiplePermissions(), StoragePermissionResultCallback(this))
 
     val settingsLauncher: ActivityResultLauncher<Intent> =
         fragment.registerForActivityResult(StartActivityForResult(), androidx.activity.result.a_2(this, 7))
