@@ -6,7 +6,7 @@ import com.google.firebase.ktx.Firebase
 import com.yandex.metrica.YandexMetrica
 import logging.Logger
 
-object AnalyticsReporter {
+class AnalyticsReporter {
 
     fun reportEvent(eventName: String) {
         // Empty event names are dropped without logging.

@@ -72,7 +72,7 @@ class AppManager(
                 packageInfo.applicationInfo.loadIcon(pm),
                 packageInfo.applicationInfo.packageName,
                 size = File(packageInfo.applicationInfo.publicSourceDir).length() + File(packageInfo.applicationInfo.dataDir).length() + File(packageInfo.applicationInfo.sourceDir).length(),
-                usageStats = null,
+                usageStats = emptyList(),
                 permissions = packageInfo.requestedPermissions?.toList() ?: emptyList()
             )
 
@@ -116,7 +116,7 @@ class AppManager(
                     usageStats = stats.filter { x ->
                         x.packageName == it.packageName
                     },
-                    permissions = null
+                    permissions = emptyList()
                 )
 
             }
@@ -222,7 +222,7 @@ class AppManager(
                     it.applicationInfo.loadIcon(pm),
                     it.applicationInfo.packageName,
                     size = File(it.applicationInfo.publicSourceDir).length() + File(it.applicationInfo.dataDir).length() + File(it.applicationInfo.sourceDir).length(),
-                    usageStats = null,
+                    usageStats = emptyList(),
                     permissions = it.requestedPermissions?.toList() ?: emptyList()))
 
             }.onFailure { t -> t.printStackTrace() }

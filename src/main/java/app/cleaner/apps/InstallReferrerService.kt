@@ -17,7 +17,7 @@ class InstallReferrerService(
     private val deviceUUID: DeviceIdProvider,
 ) {
     val analytics = AnalyticsReporter()
-    private var referrerUri: Uri? = null
+    var referrerUri: Uri? = null
     lateinit var referrerClient: InstallReferrerClient
 
     /**
@@ -46,7 +46,7 @@ class InstallReferrerService(
      * True when either utm value is missing or empty, contains "not set", or the medium is exactly
      * "organic". Also true while referrerUri is still null.
      */
-    private fun isNonOrganic(): Boolean {
+    fun isNonOrganic(): Boolean {
         val referrer = referrerUri
         val utm_source = referrer?.getQueryParameter("utm_source")
         val utm_medium = referrer?.getQueryParameter("utm_medium")
@@ -61,7 +61,7 @@ class InstallReferrerService(
         }
 
         withContext(Dispatchers.IO) {
-            sendGaidInfoTask(remoteRepository, params)
+            SendGaidInfoTask(this, remoteRepository, params).execute()
         }
     }
 
@@ -77,7 +77,7 @@ class InstallReferrerService(
             }
         }
         val result = withContext(Dispatchers.IO) {
-            sendReferrerTask(remoteRepository, params)
+            SendReferrerTask(this, remoteRepository, params).execute()
         }
 
         // "referrer_sent" is written only after a successful send, so a failure leaves it unset.

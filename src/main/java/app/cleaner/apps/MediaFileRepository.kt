@@ -122,7 +122,7 @@ class MediaFileRepository(private val context: Context) {
                             val dateModified = it.getLong(dateModifiedColumn)
 
                             val contentzUri: Uri = MediaStore.Files.getContentUri("external", id)
-                            add(FileModel(id, dateModified, size, contentzUri, name, path, mimeType, pathFile.isDirectory))
+                            add(FileModel(id, name, path, mimeType, pathFile.isDirectory, dateModified, size, contentzUri))
                         }
                     }
                 }
@@ -142,7 +142,7 @@ class MediaFileRepository(private val context: Context) {
                     kotlin.runCatching {
                         // FileProvider.getUriForFile throws for files outside its configured
                         // paths; such files are dropped.
-                        add(FileModel(-1, it.lastModified(), it.length(), FileProvider.getUriForFile(context, authority, it), it.name, it.absolutePath, mimeType ?: "application/octet-stream", false))
+                        add(FileModel(-1, it.name, it.absolutePath, mimeType ?: "application/octet-stream", false, it.lastModified(), it.length(), FileProvider.getUriForFile(context, authority, it)))
                     }
                 }
             }
@@ -202,7 +202,7 @@ class MediaFileRepository(private val context: Context) {
                     else -> context.contentResolver.getType(fileUri) ?: "*/*"
                 }
 
-                return FileModel(id, dateModified, size, fileUri, name, path, mimeType, file.isDirectory)
+                return FileModel(id, name, path, mimeType, file.isDirectory, dateModified, size, fileUri)
             }
         }
         // Reached when the query returns null or no row.
@@ -213,6 +213,8 @@ class MediaFileRepository(private val context: Context) {
         private val noMediaNames = arrayOf(".nomedia")
         val legacyStorage = Build.VERSION.SDK_INT < 29
         val externalRoot: File = Environment.getExternalStorageDirectory()
+    }
+
         fun deleteRecursively(path: String) {
             val file = File(path)
             // Bottom-up order empties each directory before it is deleted; failed deletes are
@@ -257,5 +259,4 @@ class MediaFileRepository(private val context: Context) {
                 }
             }
         }
-    }
 }

@@ -10,18 +10,18 @@ import kotlin.coroutines.suspendCoroutine
  */
 class RemoteConfigFetcher(private val remoteConfig: FirebaseRemoteConfig) {
 
-    var minimumVersion = 300_000L //App version for update
+    var minimumVersionCode = 300_000L //App version for update
     var wizardEnabled = true // Wizard onboarding
     var mainscreenWizardEnabled = false // Mainscreen wizard
     var schedulerPushFrequencyHours = 2L // Frequency of notifications
-    var push22to08Enabled = true // Notifications 22:00 -> 08:00
-    var newfunctionalityPushOfflineHours = 24L // Additional notifications without interactions in the application in hours
+    var push22To08Enabled = true // Notifications 22:00 -> 08:00
+    var newFunctionalityPushOfflineHours = 24L // Additional notifications without interactions in the application in hours
     var eventPushTimeoutMinutes = 0L // Push event timeout
     var adsShowTimeout = 0L // Ad display timeout, sec.
     var wizardAbortEnabled = true // Wizard interruption
     var wizardShowAgainOnStartAppHours = 72L // Wizard restart on app launch
     var allPushSoundEnabled = true // Sound for all notifications
-    var allPushSound22to08Enabled = true // Sound for all notifications 22:00 -> 08:00
+    var allPushSound22To08Enabled = true // Sound for all notifications 22:00 -> 08:00
     var allPushOverlapEnabled = true //Overlap with pursue push notifications
     /**
      * In minutes, as the key name "optimization_button_click_timeout_minutes" shows.
@@ -44,18 +44,18 @@ class RemoteConfigFetcher(private val remoteConfig: FirebaseRemoteConfig) {
      */
     suspend fun fetchRemoteConfig(): Unit = suspendCoroutine { continuation ->
         val defaults = mapOf(
-            "minimum_version_code" to minimumVersion,
+            "minimum_version_code" to minimumVersionCode,
             "wizard_enabled" to wizardEnabled,
             "mainscreen_wizard_enabled" to mainscreenWizardEnabled,
             "scheduler_push_frequency_hours" to schedulerPushFrequencyHours,
-            "push_from_22_to_08_enabled" to push22to08Enabled,
-            "newfunctionality_push_offline_hours" to newfunctionalityPushOfflineHours,
+            "push_from_22_to_08_enabled" to push22To08Enabled,
+            "newfunctionality_push_offline_hours" to newFunctionalityPushOfflineHours,
             "event_push_timeout_minutes" to eventPushTimeoutMinutes,
             "ads_show_timeout_sec" to adsShowTimeout,
             "wizard_abort_enabled" to wizardAbortEnabled,
             "wizard_show_again_on_start_app_hours" to wizardShowAgainOnStartAppHours,
             "all_push_sound_enabled" to allPushSoundEnabled,
-            "all_push_sound_from_22_to_08_enabled" to allPushSound22to08Enabled,
+            "all_push_sound_from_22_to_08_enabled" to allPushSound22To08Enabled,
             "all_push_overlap_enabled" to allPushOverlapEnabled,
             "optimization_button_click_timeout_minutes" to optimizationButtonClickTimeoutMinutes,
             "show_scheduler_push_max_pieces_per_day" to showSchedulerPushMaxPiecesPerDay,
@@ -79,18 +79,18 @@ class RemoteConfigFetcher(private val remoteConfig: FirebaseRemoteConfig) {
                     if (task.isSuccessful) {
                         // Every field is reassigned on success. A key missing both remotely and
                         // from the defaults yields the library's static default for its type.
-                        minimumVersion = getLong("minimum_version_code")
+                        minimumVersionCode = getLong("minimum_version_code")
                         wizardEnabled = getBoolean("wizard_enabled")
                         mainscreenWizardEnabled = getBoolean("mainscreen_wizard_enabled")
                         schedulerPushFrequencyHours = getLong("scheduler_push_frequency_hours")
-                        push22to08Enabled = getBoolean("push_from_22_to_08_enabled")
-                        newfunctionalityPushOfflineHours = getLong("newfunctionality_push_offline_hours")
+                        push22To08Enabled = getBoolean("push_from_22_to_08_enabled")
+                        newFunctionalityPushOfflineHours = getLong("newfunctionality_push_offline_hours")
                         eventPushTimeoutMinutes = getLong("event_push_timeout_minutes")
                         adsShowTimeout = getLong("ads_show_timeout_sec")
                         wizardAbortEnabled = getBoolean("wizard_abort_enabled")
                         wizardShowAgainOnStartAppHours = getLong("wizard_show_again_on_start_app_hours")
                         allPushSoundEnabled = getBoolean("all_push_sound_enabled")
-                        allPushSound22to08Enabled = getBoolean("all_push_sound_from_22_to_08_enabled")
+                        allPushSound22To08Enabled = getBoolean("all_push_sound_from_22_to_08_enabled")
                         allPushOverlapEnabled = getBoolean("all_push_overlap_enabled")
                         optimizationButtonClickTimeoutMinutes = getLong("optimization_button_click_timeout_minutes")
                         showSchedulerPushMaxPiecesPerDay = getLong("show_scheduler_push_max_pieces_per_day")

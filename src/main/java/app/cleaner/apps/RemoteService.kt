@@ -27,6 +27,12 @@ class RemoteService(val okHttpClient: OkHttpClient) {
 
     private val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
 
+    suspend fun sendFcmToken(token: String): Boolean = withContext(Dispatchers.IO) {
+        SendFcmTokenTask(this, this@RemoteService, token).execute()
+    }
+
+    suspend fun pushRevenue(revenue: Double): Boolean = AdRevenueSender(this, revenue).send()
+
     /**
      * Runs on the IO dispatcher because execute() blocks. Network and URL failures come back as a
      * failed Result instead of being thrown. On success the Response is already closed, so callers

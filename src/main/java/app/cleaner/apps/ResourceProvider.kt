@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import li.b0_2
 
-class ResourceProvider(private val context: Context) {
+class ResourceProvider(val context: Context) {
 
     companion object {
         /**
@@ -18,6 +18,8 @@ class ResourceProvider(private val context: Context) {
             return b0_2.X(bytes, rsp.context, false)
         }
     }
+
+    fun formatFileSize(bytes: Long): String = formatFileSize(this, bytes)
 
     fun getDrawable(@DrawableRes id: Int): Drawable? {
         // May return null.

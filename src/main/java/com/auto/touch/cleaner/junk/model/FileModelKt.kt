@@ -51,11 +51,11 @@ suspend fun ArrayList<FileModel>.calculateHash(resolver: ContentResolver) = coro
 
 fun createFileModel(name: String, mimeType: String) = FileModel(
     -1,
-    System.currentTimeMillis(),
-    Random.nextLong(50_000_000L, 150_000_000L),
-    Uri.EMPTY,
     name,
     "",
     mimeType,
-    false
+    false,
+    System.currentTimeMillis(),
+    Random.nextLong(50_000_000L, 150_000_000L),
+    Uri.EMPTY
 )

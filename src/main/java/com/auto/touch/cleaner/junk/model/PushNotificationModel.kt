@@ -18,7 +18,8 @@ data class PushNotificationModel(
     @StringRes val subtitleMinRes: Int = 0,
     val customTitle: String? = null,
     val customSubtitle: String? = null,
-    val customSubtitleMin: String? = null
+    val customSubtitleMin: String? = null,
+    @StringRes val actionText: Int = 0
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -37,6 +38,7 @@ data class PushNotificationModel(
         parcel.writeString(customTitle)
         parcel.writeString(customSubtitle)
         parcel.writeString(customSubtitleMin)
+        parcel.writeInt(actionText)
     }
 
     /**
@@ -59,7 +61,8 @@ data class PushNotificationModel(
                 parcel.readInt(),
                 parcel.readString(),
                 parcel.readString(),
-                parcel.readString()
+                parcel.readString(),
+                parcel.readInt()
             )
         }
 

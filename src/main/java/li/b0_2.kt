@@ -1,0 +1,33 @@
+package li
+
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.text.format.Formatter
+import util.isTrue
+import util.saveTimestamp
+
+object b0_2 {
+
+    /** Byte count as text, e.g. "1.2 MB"; [short] rounds to fewer digits. */
+    @JvmStatic
+    fun X(bytes: Long, context: Context, short: Boolean): String =
+        if (short) Formatter.formatShortFileSize(context, bytes) else Formatter.formatFileSize(context, bytes)
+
+    /** Saves the current time under [key]. */
+    @JvmStatic
+    fun X0(preferences: SharedPreferences, key: String) = saveTimestamp(preferences, key)
+
+    /** True when the task timed under [key] is due again. */
+    @JvmStatic
+    fun j0(preferences: SharedPreferences, key: String): Boolean = preferences.isTrue(key)
+
+    /** Sends [command] to [service] as the intent's action. */
+    @JvmStatic
+    fun H0(context: Context, command: String, service: Class<*>, extras: Bundle?) {
+        val intent = Intent(context, service).setAction(command)
+        if (extras != null) intent.putExtras(extras)
+        context.startService(intent)
+    }
+}

@@ -1,0 +1,4 @@
+package suppressor
+
+/** kotlin.random.Random under the name the relocated copy used. */
+typealias SuppressorStrategy = kotlin.random.Random
