@@ -19,9 +19,9 @@ class HeaderInterceptor(
         // The locale is read on every request, so a locale change applies without rebuilding the
         // client.
         val newRequest = request.newBuilder()
-            .addHeader("X-AndroidId", remoteConfig.getAndroidId())
+            .addHeader("X-AndroidId", remoteConfig.getDeviceId())
             .addHeader("X-AppId", "com.auto.touch.cleaner.junk")
-            .addHeader("X-Locale", SystemUtils.getCurrentLocale(context).toString())
+            .addHeader("X-Locale", with(SystemUtils) { context.currentLocale }.toString())
             .addHeader("X-AppVersion", "3.8")
             .build()
         return chain.proceed(newRequest)

@@ -10,12 +10,12 @@ object MainViewModelDefinition {
      * be created.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): MainViewModel = MainViewModel(
-        prefs = scope.get(),
-        billingManager = scope.get(),
-        memoryStatusProvider = scope.get(),
-        resourceProvider = scope.get(),
-        shortcutPinner = scope.get(),
+        sharedPreferences = scope.get(),
+        billingService = scope.get(),
+        memoryRepository = scope.get(),
+        resourcesRepository = scope.get(),
+        shortcutManager = scope.get(),
         appUsageManager = scope.get(),
-        remoteConfigFetcher = scope.get()
+        remoteConfigFields = scope.get()
     )
 }

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.Context
 import com.auto.touch.cleaner.junk.model.MemoryStatusModel
 
-class MemoryStatusProvider(private val context: Context) {
+class MemoryStatusProvider(val context: Context) {
     fun getMemoryStatus(): MemoryStatusModel {
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager

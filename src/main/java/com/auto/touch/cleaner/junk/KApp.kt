@@ -9,6 +9,7 @@ import android.os.Process
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -17,6 +18,8 @@ import com.yandex.metrica.YandexMetricaConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.context.startKoin
@@ -25,7 +28,11 @@ import app.cleaner.apps.InstallReferrerService
 import startup.KoinSetup
 import startup.startReferrerSync
 
-internal class KApp : Application(), KoinComponent {
+internal class KApp : Application(), KoinComponent, Configuration.Provider {
+
+    // WorkManager starts on first use with this configuration: workers come from Koin
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
 
     override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)
@@ -82,6 +89,7 @@ internal class KApp : Application(), KoinComponent {
         stopKoin()
     }
 
+    @OptIn(KoinInternalApi::class)
     private class SettingsResolver(
         private val koinProvider: KoinComponent
     ) : () -> InstallReferrerService {

@@ -2,6 +2,7 @@ package com.google.android.play.core.appupdate
 
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 
 /**
@@ -26,4 +27,8 @@ object d_2 {
     /** [html] as styled text with its links. */
     @JvmStatic
     fun R(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** The app's remote config. */
+    @JvmStatic
+    fun X(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 }

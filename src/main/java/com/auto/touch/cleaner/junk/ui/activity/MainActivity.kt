@@ -1,6 +1,5 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
-import android.app.PendingIntent
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -18,7 +17,8 @@ import com.auto.touch.cleaner.junk.databinding.ActivityMainBinding
 import com.auto.touch.cleaner.junk.services.CommonService
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import com.google.android.play.core.appupdate.c_2
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import app.ads.AdsManager
 import app.ads.AppUsageManager
@@ -65,22 +65,22 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Shows an update prompt only when Play reports an update, info.a(c_2.c()) gives a non-null
-     * intent, and the remote minimumVersionCode is above 380000. Otherwise nothing is shown.
+     * Shows an update prompt only when Play reports an update that may be installed at once, and
+     * the remote minimumVersionCode is above 380000. Otherwise nothing is shown.
      */
     private fun checkAppUpdate() {
         val manager = AppUpdateManagerFactory.create(this)
         manager.appUpdateInfo.addOnSuccessListener { info ->
             if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                val pendingIntent: PendingIntent? = info.a(c_2.c())
-                if (pendingIntent != null && 380000L < remoteConfigFields.minimumVersionCode) {
+                val options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                if (info.isUpdateTypeAllowed(options) && 380000L < remoteConfigFields.minimumVersionCode) {
                     val view = binding.root
                     val snackbarTitle = getString(R.string.update_is_available)
 
                     // Indefinite length, so the prompt stays until the user acts on it or it is
                     // replaced.
                     Snackbar.make(view, snackbarTitle, Snackbar.LENGTH_INDEFINITE)
-                        .setAction(R.string.update) { manager.b(info, this) }
+                        .setAction(R.string.update) { manager.startUpdateFlow(info, this, options) }
                         .show()
                 }
             }

@@ -45,7 +45,7 @@ abstract class BaseAdapter<M, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
     fun swap(data: List<M>) {
         // The diff runs against the current dataList before it is replaced. Both callbacks defer
         // to the open compare methods so subclasses can override the matching.
-        val result = DiffUtil.calculateDiff(object : ActorDiffCallback(dataList, data) {
+        val result = DiffUtil.calculateDiff(object : ActorDiffCallback<M>(dataList, data) {
             override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
                 return compareItemsTheSame(oldItemPosition, newItemPosition,dataList,data)
             }

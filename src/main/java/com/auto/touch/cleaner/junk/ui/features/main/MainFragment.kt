@@ -89,9 +89,9 @@ class MainFragment : BaseFragment() {
     private fun switchState(state: MainState) {
             when (state) {
                 is MainState.Ready -> {
-                    binding.cvCaptionPart.ramPart.setTitle(state.ram)
-                    binding.cvCaptionPart.romPart.setTitle(state.rom)
-                    binding.cvCaptionPart.totalPart.setTitle(state.total)
+                    binding.cvCaptionPart.ramPart.title = state.ram
+                    binding.cvCaptionPart.romPart.title = state.rom
+                    binding.cvCaptionPart.totalPart.title = state.total
                     binding.cvCaptionPart.btnActionContinue.isEnabled = state.optimizeButtonEnabled
                     binding.cvCaptionPart.btnActionContinue.text = if (state.isOptimizationRequired) {
                         getString(R.string.txt_optimize_device)

@@ -176,15 +176,15 @@ class MainViewModel(
      */
     private fun checkShortcut() = viewModelScope.launch {
         val isShortcutAdded =
-            shortcutManager.eventStore.hasEvents("shortcut_added", SHORTCUT_ID, System.currentTimeMillis())
+            shortcutManager.appUsageManager.checkUsage("shortcut_added", SHORTCUT_ID, System.currentTimeMillis())
         if (!isShortcutAdded) {
             val countAppLaunch = appUsageManager.getLaunchCount()
             if (countAppLaunch == MAIN_SCREEN_COUNT_TO_SHORTCUT) {
                 shortcutManager.pinShortcut(
-                    shortLabelId = com.inmobi.ads.R.string.app_name,
-                    shortcutId = SHORTCUT_ID,
-                    action = Intent.ACTION_MAIN,
-                    iconResourceId = R.mipmap.ic_launcher,
+                    shortLabelResId = R.string.app_name,
+                    id = SHORTCUT_ID,
+                    actionName = Intent.ACTION_MAIN,
+                    iconResource = R.mipmap.ic_launcher,
                 )
                 shortcutManager.recordShortcutAdded(SHORTCUT_ID)
             }
