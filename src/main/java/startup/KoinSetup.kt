@@ -2,6 +2,19 @@ package startup
 
 import android.app.Application
 import app.di2.AppDatabaseDef
+import app.di2.CommonEventReceiverDef
+import app.di2.JunkCleanerDef
+import app.di2.NotificationsPreferencesDefinition
+import app.di2.PreferencesRepositoryDefinition
+import app.di2.FcmTokenSendWorkerDef
+import app.di2.FeaturePushWorkerDefinition
+import app.di2.GameListWorkerDef
+import app.di2.LockerWorkerDefinition
+import app.di2.PackagesWorkerDefinition
+import app.di2.PushWorkerDef
+import app.di2.RemoteConfigUpdateWorkerDefinition
+import app.di2.SchedulerPushWorkerDef
+import app.di2.ToolbarUpdateWorkerDefinition
 import app.di2.AppRepositoryDefinition
 import app.di2.AppUpdateManagerDef
 import app.di2.AppUsageManagerDefinition
@@ -32,6 +45,7 @@ import app.db.NotificationPackageDao
 import app.db.NotificationsDao
 import app.db.PackagesDao
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
@@ -64,10 +78,24 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { ResourceProviderDefinition(this, it) }
         single { MemoryStatusProviderDefinition(this, it) }
         single { ContextAndRepositorySingleDefinition(this, it) }
+        single { NotificationsPreferencesDefinition(this, it) }
+        single { PreferencesRepositoryDefinition(this, it) }
+        single { JunkCleanerDef(this, it) }
+        single { CommonEventReceiverDef(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+
+        worker { FcmTokenSendWorkerDef(this, it) }
+        worker { FeaturePushWorkerDefinition(this, it) }
+        worker { GameListWorkerDef(this, it) }
+        worker { LockerWorkerDefinition(this, it) }
+        worker { PackagesWorkerDefinition(this, it) }
+        worker { PushWorkerDef(this, it) }
+        worker { RemoteConfigUpdateWorkerDefinition(this, it) }
+        worker { SchedulerPushWorkerDef(this, it) }
+        worker { ToolbarUpdateWorkerDefinition(this, it) }
     }
 
     override fun invoke(koin: KoinApplication) {

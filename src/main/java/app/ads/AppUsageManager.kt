@@ -73,6 +73,13 @@ class AppUsageManager(private val appUsageStatisticDao: AppUsageStatisticDao) {
         }
     }
 
+    /** The last [eventType] event recorded with [eventDescription] as its extra; 0 if none. */
+    suspend fun getLastEventDate(eventType: String, eventDescription: String): Long {
+        return withContext(Dispatchers.IO) {
+            appUsageStatisticDao.getLastEvent(name = eventType, packageName = eventDescription)?.date ?: 0L
+        }
+    }
+
     suspend fun checkUsage(eventName: String?, packageName: String?, since: Long): Boolean {
         return appUsageStatisticDao.getEvents(name = eventName, packageName = packageName, since = since).isNotEmpty()
     }

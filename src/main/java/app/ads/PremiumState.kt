@@ -14,4 +14,7 @@ class PremiumState {
      * Read-only view of [premiumState].
      */
     val premiumFlow: StateFlow<Boolean> = premiumState.asStateFlow()
+
+    /** Whether the screen is off (CommonEventReceiver). */
+    val screenOff: MutableStateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -10,10 +10,10 @@ object FeaturePushWorkerDefinition {
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): FeaturePushWorker = FeaturePushWorker(
         context = scope.get(),
-        params = params.component1(),
-        pushSettingsManager = scope.get(),
+        workerParams = params.component1(),
+        settingManager = scope.get(),
         appUsageManager = scope.get(),
-        remoteConfigFetcher = scope.get(),
-        installReferrerService = scope.get()
+        remoteConfigFields = scope.get(),
+        installRefererService = scope.get()
     )
 }

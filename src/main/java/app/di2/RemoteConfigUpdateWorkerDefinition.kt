@@ -11,6 +11,6 @@ object RemoteConfigUpdateWorkerDefinition {
     operator fun invoke(scope: Scope, params: ParametersHolder): RemoteConfigUpdateWorker = RemoteConfigUpdateWorker(
         context = scope.get(),
         params = params.component1(),
-        remoteConfigFetcher = scope.get()
+        remoteConfigFields = scope.get()
     )
 }

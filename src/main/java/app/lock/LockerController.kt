@@ -6,6 +6,9 @@ import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Handler
 import android.os.Looper
+import android.provider.Settings
+import android.graphics.PixelFormat
+import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.ads.AdsManager
@@ -15,6 +18,9 @@ import app.db.LockerAppsDao
 import com.andrognito.patternlockview.PatternLockView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.ViewLockBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows and removes the lock overlay and applies pattern results to it.
@@ -36,6 +42,29 @@ class LockerController(
     object SuccessState : LockState()
 
     object ErrorState : LockState()
+  }
+
+  /** Starts or stops the locker worker as locked apps are stored or not. */
+  fun startIfEnabled() {
+    CoroutineScope(Dispatchers.IO).launch { StartIfEnabledContinuation(this@LockerController).run() }
+  }
+
+  /**
+   * CommonService's commands for the locker: "launch_lock" (LockerWorker found a locked app in
+   * front) covers the screen with the lock overlay, where the system allows overlays.
+   */
+  fun handleIntent(intent: Intent) {
+    if (intent.action != "launch_lock" || overlayView != null) return
+    if (!Settings.canDrawOverlays(applicationContext)) return
+    val layout = BackKeyFrameLayout(this, applicationContext)
+    binding = ViewLockBinding.inflate(LayoutInflater.from(applicationContext), layout, true)
+    val params = WindowManager.LayoutParams(
+      WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+      WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.TRANSLUCENT
+    )
+    (applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).addView(layout, params)
+    overlayView = layout
+    updateState(LockState.IdleState)
   }
 
   fun goToHome() {

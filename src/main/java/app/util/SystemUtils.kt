@@ -36,12 +36,12 @@ object SystemUtils {
      *
      * На Android ниже 8.0 (API 26) ничего не делает.
      */
-    fun Context.createNotificationChannel2(
-        @StringRes nameRes: Int, channelId: String, importance: Int, vibrate: Boolean
+    fun createNotificationChannel2(
+        context: Context, @StringRes nameRes: Int, channelId: String, importance: Int, vibrate: Boolean
     ) {
         // Channels exist only from API 26, so below that this returns without doing anything and
         // callers need no version check.
-        if (SDK_INT >= 26) {
+        if (SDK_INT >= 26) with(context) {
             val name = getString(nameRes)
             val notificationChannel = NotificationChannel(channelId, name, importance)
             if (vibrate) {
@@ -92,8 +92,8 @@ object SystemUtils {
      *
      * Если канал не найден или Android ниже 8.0, возвращает, включены ли уведомления приложения в целом.
      */
-    fun Context.isNotificationChannelEnabled(channelId: String): Boolean {
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+    fun isNotificationChannelEnabled(context: Context, channelId: String): Boolean = with(context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             val channel = notificationManager.getNotificationChannel(channelId)
             if (channel != null) {

@@ -22,6 +22,7 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import app.cleaner.apps.InstallReferrerService
@@ -55,7 +56,9 @@ internal class KApp : Application(), KoinComponent, Configuration.Provider {
                     WebView.setDataDirectorySuffix(processName)
             } else {
                 // Koin starts only in the main process, so Koin lookups fail in other processes.
-                startKoin(KoinSetup(this))
+                // Koin is process-wide: a second Application in one process (Robolectric makes one
+                // per test) keeps the Koin already running
+                if (GlobalContext.getOrNull() == null) startKoin(KoinSetup(this))
                 AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
 

@@ -15,9 +15,11 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.cleaner.apps.PushSettingsManager
 import com.auto.touch.cleaner.junk.worker.PushWorker
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
+@OptIn(KoinInternalApi::class)
 class CommonEventReceiver : BroadcastReceiver(), KoinComponent {
 
     private val settings by lazy {

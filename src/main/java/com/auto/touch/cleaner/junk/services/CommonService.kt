@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import androidx.navigation.NavDeepLinkBuilder
@@ -15,7 +17,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import apps.MemoryStatusProvider
+import app.cleaner.apps.MemoryStatusProvider
 import app.cleaner.apps.RemoteConfigFetcher
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.NotificationProgressBinding
@@ -39,7 +41,8 @@ import app.lock.LockerController
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import params.FragmentParameters
-import vi.q0_2
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Dispatchers
 
 /**
  * This service routes action strings to work, handler or receiver calls. Any action not listed
@@ -168,13 +171,13 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
         // quarters before the percent is drawn. For example, 4000 becomes 3000.
         if (!b0_2.j0(preferences, "last_optimisation_time"))
             memory = memory.copy(
-                actualValue = (memory.actualValue * 0.75).toLong(),
+                used = (memory.used * 0.75).toLong(),
             )
-        binding.progress.progress = memory.usedPercent().toFloat()
+        binding.progress.setProgress(memory.usedPercent().toFloat())
         val bitmap = binding.root.drawToBitmap()
         // first() takes only the current count from the flow, so the notification shows a snapshot
         // and does not keep collecting.
-        val count = withContext(q0_2.b) { service.count().first() }
+        val count = withContext(Dispatchers.IO) { service.count().first() }
 
         val remoteViews = RemoteViews(applicationContext.packageName, R.layout.layout_foreground)
 
@@ -250,6 +253,20 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
         return remoteViews
     }
 
+
+    /** Puts [views] into the foreground notification (id 999, as ForegroundServiceBase posts it). */
+    private fun replaceNotification(views: RemoteViews) {
+        val notification = NotificationCompat.Builder(applicationContext, "service_auto_cleaner_id_01")
+            .setSmallIcon(R.drawable.ic_stat_name)
+            .setCustomContentView(views)
+            .build()
+        NotificationManagerCompat.from(applicationContext).notify(999, notification)
+    }
+
+    /** Runs the scheduler push once now. */
+    private fun showSchedulerPush() {
+        WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<SchedulerPushWorker>().build())
+    }
 
     override fun prepareForeground() {
 

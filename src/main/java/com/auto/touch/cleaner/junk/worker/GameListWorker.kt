@@ -25,7 +25,7 @@ class GameListWorker(
         try {
             // The bundled asset is used only when no list is stored, so an empty stored value is
             // never hashed.
-            val gameList = appManager.prefs.getString("game_list", "") ?: ""
+            val gameList = appManager.sharedPreferences.getString("game_list", "") ?: ""
             if(gameList.length == 0){
                 val inputStreamReader = InputStreamReader(context.assets.open("example.txt"))
                 val readText: String = inputStreamReader.use {
@@ -39,7 +39,7 @@ class GameListWorker(
         }
         try {
             // The list is read again because the block above may have just stored the asset text.
-            val hashed = HashUtils.hash(appManager.prefs.getString("game_list", "") ?: "")
+            val hashed = HashUtils.hash(appManager.sharedPreferences.getString("game_list", "") ?: "")
             val request = Request.Builder()
                 .url("https://service.example/v1/public/games/list?hash=$hashed")
                 .build()

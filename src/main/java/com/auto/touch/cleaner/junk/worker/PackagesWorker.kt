@@ -15,7 +15,7 @@ class PackagesWorker(
 ) : CoroutineWorker(context, params) {
     override suspend fun doWork(): Result {
         // System apps are included, so the table covers every installed package.
-        val apps = appManager.getAllApps(ignoreSystemApp = false)
+        val apps = appManager.getAllApps(includeSystem = true)
         apps.forEach {
             // One insert per app; what happens to a name already stored rests with the DAO.
             packagesDao.insert(PackageEntity(it.packageName, it.name))

@@ -12,9 +12,9 @@ import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import com.auto.touch.cleaner.junk.model.NotificationType
 import com.auto.touch.cleaner.junk.model.PushMessage
 import com.auto.touch.cleaner.junk.services.CommonService
-import com.google.android.play.core.appupdate.d
+import com.google.android.play.core.appupdate.d_2 as d
 import app.db.PackagesDao
-import extensions.startCommand
+import utils.startCommandService as startCommand
 import app.notification2.DefaultChannelNotifier
 import app.notification2.NotificationUtils
 import app.ads.AppUsageManager
@@ -84,7 +84,7 @@ class PushWorker(
             // removed app
             Intent.ACTION_PACKAGE_REMOVED -> {
                 // Defaults to true when the preference was never stored.
-                enabled = settingManager.preferences.getBoolean("allow_float_notification_app", true)
+                enabled = settingManager.sharedPreferences.getBoolean("allow_float_notification_app", true)
                 val packageName = workerParams.inputData.getString(EXTRA_DATA) ?: ""
                 val item = packagesDao.getPackageEntity(packageName)
                 data = if (item != null) {
@@ -99,7 +99,7 @@ class PushWorker(
                     val titleStr = context.getString(wrapper.notification.titleRes)
                     // data is empty when no entity was found.
                     val title = titleStr.format(data)
-                    notification = wrapper.copy(notification = wrapper.notification.copy(title = title))
+                    notification = wrapper.copy(notification = wrapper.notification.copy(customTitle = title))
                 } else
                     notification = null
             }
@@ -108,7 +108,7 @@ class PushWorker(
                 // Started before any limit on the message, so the scan runs even when nothing is
                 // shown.
                 startCommand(context, "CMD_SCAN_PACKAGES", CommonService::class.java, null)
-                enabled = settingManager.preferences.getBoolean("allow_float_notification_app", true)
+                enabled = settingManager.sharedPreferences.getBoolean("allow_float_notification_app", true)
                 val packageName = workerParams.inputData.getString(EXTRA_DATA) ?: ""
                 val item = appManager.getItemApp(packageName)
                 // Can be null; String.format then puts "null" in the title.
@@ -118,7 +118,7 @@ class PushWorker(
                     // setup data
                     val titleStr = context.getString(wrapper.notification.titleRes)
                     val title = titleStr.format(data)
-                    notification = wrapper.copy(notification = wrapper.notification.copy(title = title))
+                    notification = wrapper.copy(notification = wrapper.notification.copy(customTitle = title))
                 } else
                     notification = null
             }

@@ -12,7 +12,7 @@ import com.auto.touch.cleaner.junk.model.PushMessage
 
 import com.google.android.play.core.appupdate.d_2
 
-import helpers.formatFileSize
+import utils.formatSize as formatFileSize
 
 import app.cleaner.apps.AppManager
 import app.cleaner.apps.InstallReferrerService
@@ -73,8 +73,8 @@ class SchedulerPushWorker(
 
         return pushMessage.copy(
             notification = pushMessage.notification.copy(
-                subtitle = subtitleStatistic,
-                subtitleMin = subtitleMin
+                customSubtitle = subtitleStatistic,
+                customSubtitleMin = subtitleMin
             )
         )
     }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 
 import com.auto.touch.cleaner.junk.services.CommonService
 
-import helpers.startServiceCommand
+import utils.startCommandService as startServiceCommand
 
 class ToolbarUpdateWorker(
     private val context: Context,

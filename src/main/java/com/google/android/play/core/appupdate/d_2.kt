@@ -31,4 +31,8 @@ object d_2 {
     /** The app's remote config. */
     @JvmStatic
     fun X(): FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+
+    /** true from 08:00 to 22:00, when pushes may sound. */
+    @JvmStatic
+    fun b0(): Boolean = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) in 8 until 22
 }

@@ -95,6 +95,7 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    @JvmName("updateThisToolbar")
     fun Toolbar.updateToolbar(title: String?, menuRes: Int? = null) = updateToolbar(this, title, menuRes)
 
     fun setTitle(title: String?) {

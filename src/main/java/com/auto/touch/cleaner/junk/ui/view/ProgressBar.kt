@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.applovin.sdk.R
+import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.R.styleable
 import kotlin.math.atan2
 import kotlin.math.cos

@@ -1,0 +1,74 @@
+package com.auto.touch.cleaner.junk.ui.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.auto.touch.cleaner.junk.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The app started as the launcher starts it: KApp, MainActivity, the splash, then its route. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun launch(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper (and its clock) until [destination] is current; IO work runs for real. */
+    private fun MainActivity.settleAt(destination: Int) {
+        repeat(200) {
+            if (navController.currentDestination?.id == destination) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            Thread.sleep(10)
+        }
+        assertEquals(destination, navController.currentDestination?.id)
+    }
+
+    private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun firstStartAsksConsentThenStoresItAndLeadsOn() {
+        val activity = launch()
+        activity.settleAt(R.id.gdprFragment)
+
+        activity.findViewById<TextView>(R.id.btn_action_continue).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val prefs = activity.getSharedPreferences("default", Context.MODE_PRIVATE)
+        assertTrue(prefs.getBoolean("is_gdpr", false))
+        // the wizard is on by default (remote config defaults): GDPR leads to its recommendations
+        activity.settleAt(R.id.wizardFragment)
+        assertTrue(activity.text(R.id.tvRecommendationTitle).isNotEmpty())
+    }
+
+    @Test
+    fun laterStartGoesHomeWithMemoryFiguresAndBackAsksToExit() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
+            .edit().putBoolean("is_gdpr", true).commit()
+        val activity = launch()
+        // this launch is recorded before the splash reads the last one: not yet time for the wizard
+        activity.settleAt(R.id.mainFragment)
+
+        val ram = activity.findViewById<android.view.View>(R.id.ram_part).findViewById<TextView>(R.id.title)
+        assertTrue(ram.text.matches(Regex("\\d+%")))
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.settleAt(R.id.exitDialog)
+    }
+}
