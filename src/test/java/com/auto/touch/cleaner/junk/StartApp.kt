@@ -42,18 +42,20 @@ class StartApp {
         // run the main looper (and its clock) until the screen stays put past the splash,
         // printing each screen shown on the way
         val root = activity.window.decorView.rootView
-        var last = -1
+        fun show() {
+            println("destination: " + app.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
+            texts(root).forEach { println("  " + it) }
+        }
+        show()
+        var last = activity.navController.currentDestination?.id
         var still = 0
         for (i in 0 until 240) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)
-            val id = activity.navController.currentDestination?.id ?: -1
+            val id = activity.navController.currentDestination?.id
             still = if (id == last) still + 1 else 0
-            if (still == 1) {
-                println("destination: " + app.resources.getResourceEntryName(id))
-                texts(root).forEach { println("  " + it) }
-            }
             last = id
+            if (still == 1 && id != R.id.splashFragment) show()
             if (id != R.id.splashFragment && still >= 6) break
         }
 
