@@ -12,9 +12,9 @@ import kotlinx.serialization.Serializable
 @Parcelize
 @Serializable
 data class FirebasePushMessage(
-    val campaignId: String,
-    val title: String,
-    val subtitle: String,
-    val button: String,
-    val image: String,
+    val campaignId: String?,
+    val title: String?,
+    val subtitle: String?,
+    val button: String?,
+    val image: String?,
 ) : Parcelable

@@ -16,9 +16,11 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.json.JSONObject
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
+@OptIn(KoinInternalApi::class)
 class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
 
     private val preferences by lazy {
