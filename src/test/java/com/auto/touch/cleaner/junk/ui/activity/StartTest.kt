@@ -55,6 +55,9 @@ class StartTest {
         // the wizard is on by default (remote config defaults): GDPR leads to its recommendations
         activity.settleAt(R.id.wizardFragment)
         assertTrue(activity.text(R.id.tvRecommendationTitle).isNotEmpty())
+        // leaving the wizard is confirmed first
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.settleAt(R.id.confirmDialog)
     }
 
     @Test
