@@ -212,7 +212,7 @@ class MediaFileRepository(private val context: Context) {
     companion object {
         private val noMediaNames = arrayOf(".nomedia")
         val legacyStorage = Build.VERSION.SDK_INT < 29
-        val externalRoot: File = Environment.getExternalStorageDirectory()
+        val externalRoot: File get() = Environment.getExternalStorageDirectory()
     }
 
         fun deleteRecursively(path: String) {

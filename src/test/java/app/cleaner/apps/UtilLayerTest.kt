@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
+import com.android.providers.media.MediaStoreProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +59,24 @@ class UtilLayerTest {
         repository.deleteRecursively(dir.absolutePath)
         assertFalse(big.exists())
         assertTrue(repository.queryFiles(minSize = 1024L, isLegacy = true).isEmpty())
+    }
+
+    @Test
+    fun mediaStoreQueryPicksExtensionAndSizeAndDeleteByIdRemovesTheFile() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val root = Environment.getExternalStorageDirectory()
+        val big = File(root, "Download/big.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        File(root, "Download/small.apk").writeBytes(ByteArray(10))
+        File(root, "Download/big.log").writeBytes(ByteArray(4096))
+        File(root, "Android/data/x/big.apk").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(4096)) }
+        val repository = MediaFileRepository(context)
+
+        val found = repository.queryFiles(ext = "apk", minSize = 1024L)
+
+        assertEquals(listOf(big.absolutePath), found.map { it.path })
+        repository.deleteById(found.single().id)
+        assertFalse(big.exists())
+        assertTrue(repository.queryFiles(ext = "apk", minSize = 1024L).isEmpty())
     }
 
     @Test

@@ -58,6 +58,12 @@ class StartTest {
         // leaving the wizard is confirmed first
         activity.onBackPressedDispatcher.onBackPressed()
         activity.settleAt(R.id.confirmDialog)
+        // "Stop" leaves it for Home
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.filterIsInstance<com.auto.touch.cleaner.junk.ui.view.ConfirmDialog>().single()
+        listOf(R.id.btn_confirm, R.id.btn_cancel).map { dialog.requireView().findViewById<TextView>(it) }
+            .single { it.text == activity.getString(R.string.action_stop) }.performClick()
+        activity.settleAt(R.id.mainFragment)
     }
 
     @Test
