@@ -7,22 +7,23 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
+import com.auto.touch.cleaner.junk.BuildConfig
 import org.json.JSONObject
 
 class RemoteService(val okHttpClient: OkHttpClient) {
 
 
-    val supportUrl = "https://api.service.example/v1/public/support"
+    val supportUrl = "${BuildConfig.API_URL}/v1/public/support"
 
-    val trackerInstallUrl = "https://api.service.example/v1/public/tracker/install"
+    val trackerInstallUrl = "${BuildConfig.API_URL}/v1/public/tracker/install"
 
-    val adRevenueUrl = "https://api.service.example/v1/public/tracker/adrevenue"
+    val adRevenueUrl = "${BuildConfig.API_URL}/v1/public/tracker/adrevenue"
 
-    val firebaseUrl = "https://api.service.example/v1/public/firebase"
+    val firebaseUrl = "${BuildConfig.API_URL}/v1/public/firebase"
 
-    val adjustInfoUrl = "https://api.service.example/v1/public/tracker/add/info/adjust"
+    val adjustInfoUrl = "${BuildConfig.API_URL}/v1/public/tracker/add/info/adjust"
 
-    val gaidInfoUrl = "https://api.service.example/v1/public/tracker/add/info/gaid"
+    val gaidInfoUrl = "${BuildConfig.API_URL}/v1/public/tracker/add/info/gaid"
 
 
     private val jsonMediaType = "application/json; charset=utf-8".toMediaTypeOrNull()

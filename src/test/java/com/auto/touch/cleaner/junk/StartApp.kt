@@ -1,7 +1,10 @@
 package com.auto.touch.cleaner.junk
 
+import android.app.ActivityManager
 import android.app.AppOpsManager
+import android.app.Notification
 import android.app.NotificationManager
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,25 +14,39 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
+import android.os.Process
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import com.android.providers.media.MediaStoreProvider
+import com.auto.touch.cleaner.junk.services.MyFirebaseMessagingService
 import com.auto.touch.cleaner.junk.services.NotificationsService
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.google.android.material.navigation.NavigationBarView
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
@@ -38,46 +55,79 @@ import java.time.Duration
 /**
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
- * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.taps="A;B;back"]
- * Prints each screen it settles on and its texts, and saves target/start-app.png after the last tap.
+ * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
+ * [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;back"]
+ * Prints each screen it settles on and its texts, the notifications posted and the activities
+ * started, and saves target/start-app.png after the last tap. As the system, it runs the services
+ * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
+    private val activity get() = controller.get()
+    private val services = HashMap<Class<*>, ServiceController<out Service>>()
+    private val shownNotifications = HashSet<String>()
 
     @Test
     fun start() {
         phone()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
+        )
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         System.getProperty("app.action")?.takeIf { it.isNotEmpty() }?.let { intent.action = it }
         System.getProperty("app.data")?.takeIf { it.isNotEmpty() }?.let {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
         // run the main looper (and its clock) until the screen stays put past the splash,
         // printing each screen shown on the way
-        show(activity)
+        show()
         var last = activity.navController.currentDestination?.id
         var still = 0
         for (i in 0 until 240) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(10)
+            system()
             val id = activity.navController.currentDestination?.id
             still = if (id == last) still + 1 else 0
             last = id
-            if (still == 1 && id != R.id.splashFragment) show(activity)
+            if (still == 1 && id != R.id.splashFragment) show()
             if (id != R.id.splashFragment && still >= 6) break
+        }
+
+        System.getProperty("app.broadcast")?.takeIf { it.isNotEmpty() }?.let {
+            // the user has left the app (a push is for an app in the background), then the event comes
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+                ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), arrayOf(app.packageName))
+                    .apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }
+            ))
+            println("broadcast: $it")
+            app.sendBroadcast(Intent(it.substringBefore(':')).apply {
+                if (it.contains(':')) data = Uri.fromParts("package", it.substringAfter(':'), null)
+            })
+            settle()
+            show()
+        }
+        System.getProperty("app.fcm")?.takeIf { it.isNotEmpty() }?.let { fcm ->
+            val data = fcm.split(',').associate { it.substringBefore('=') to it.substringAfter('=', "") }
+            println("fcm: $data")
+            val controller = Robolectric.buildService(MyFirebaseMessagingService::class.java).create()
+            controller.get().onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
+            settle()
+            show()
         }
 
         System.getProperty("app.taps")?.split(';')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { entry ->
             println("tap: $entry")
-            tap(activity, entry)
-            settle(activity)
-            show(activity)
+            tap(entry)
+            settle()
+            show()
         }
 
         val root = activity.window.decorView.rootView
@@ -86,6 +136,51 @@ class StartApp {
         val png = File("target/start-app.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
+    }
+
+    /**
+     * The system's part between two looks at the screen: runs the services the app started (one
+     * instance a service), delivers the activities it started (the app's own are launched; a deep
+     * link to MainActivity restarts it as a new task does; others are printed), runs the work that
+     * is due, and prints each new notification.
+     */
+    private fun system() {
+        val shadowApp = shadowOf(app)
+        while (true) {
+            val intent = shadowApp.nextStartedService ?: break
+            val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+            val controller = services.getOrPut(cls) { Robolectric.buildService(cls, intent).create() }
+            controller.withIntent(intent).startCommand(0, services.size)
+        }
+        while (true) {
+            val intent = shadowApp.nextStartedActivity ?: break
+            val cls = intent.component?.takeIf { it.packageName == app.packageName }?.className
+            println("activity started: $intent")
+            when {
+                cls == MainActivity::class.java.name && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 -> {
+                    controller.pause().stop().destroy()
+                    controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+                }
+                cls == MainActivity::class.java.name -> controller.newIntent(intent)
+                cls != null -> Robolectric.buildActivity(Class.forName(cls).asSubclass(android.app.Activity::class.java), intent).setup()
+            }
+        }
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
+            // work with no delay left to wait: the test driver runs it as the system would
+            if (it.initialDelayMillis == 0L && it.periodicityInfo == null) WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
+        }
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
+            val texts = notificationTexts(n)
+            val key = texts.joinToString("|")
+            if (texts.isNotEmpty() && shownNotifications.add(key)) println("notification: " + texts.joinToString(" / "))
+        }
+    }
+
+    /** A notification's title and text, or the texts of its own layout. */
+    private fun notificationTexts(n: Notification): List<String> {
+        val views = n.contentView ?: n.bigContentView
+        if (views != null) return runCatching { texts(views.apply(app, FrameLayout(app))) }.getOrDefault(emptyList())
+        return listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() }
     }
 
     /** What the phone has before the start: files, apps, the media store and the access its user grants. */
@@ -104,6 +199,8 @@ class StartApp {
                     packageName = name
                     nonLocalizedLabel = name.substringAfterLast('.')
                     sourceDir = File(app.cacheDir, "$name.apk").apply { writeBytes(ByteArray(1024)) }.path
+                    publicSourceDir = sourceDir
+                    dataDir = File(app.cacheDir, name).apply { mkdirs() }.path
                 }
             })
             val main = ComponentName(name, "$name.MainActivity")
@@ -128,8 +225,14 @@ class StartApp {
         return views.filterIsInstance<View>().filter { it.isShown }.reversed()
     }
 
-    private fun tap(activity: MainActivity, entry: String) {
+    private fun tap(entry: String) {
         val top = windows().firstOrNull() ?: activity.window.decorView
+        // a posted notification with that title: opened as the system opens it
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .firstOrNull { n -> notificationTexts(n).firstOrNull()?.equals(entry, true) == true }?.let {
+                it.contentIntent?.send()
+                return
+            }
         if (entry.equals("back", ignoreCase = true)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -162,7 +265,7 @@ class StartApp {
                 }
             }
         }
-        show(activity)
+        show()
         throw AssertionError("nothing on screen matches the tap \"$entry\"")
     }
 
@@ -176,12 +279,13 @@ class StartApp {
     }
 
     /** Runs the main looper (and its clock) until the destination and the texts stay put; IO work runs for real. */
-    private fun settle(activity: MainActivity) {
+    private fun settle() {
         var last: Any? = null
         var still = 0
         for (i in 0 until 120) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             Thread.sleep(20)
+            system()
             val now = activity.navController.currentDestination?.id to windows().flatMap { texts(it) }
             still = if (now == last) still + 1 else 0
             last = now
@@ -189,7 +293,7 @@ class StartApp {
         }
     }
 
-    private fun show(activity: MainActivity) {
+    private fun show() {
         println("destination: " + app.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
         windows().flatMap { texts(it) }.forEach { println("  " + it) }
     }

@@ -1,12 +1,15 @@
 package com.auto.touch.cleaner.junk.model
 
+import kotlinx.serialization.Serializable
+
 /**
  * silent defaults to false but may still be null, which is distinct from false.
  */
+@Serializable
 data class PushRemoteMessage(
     val silent: Boolean? = false,
-    private val body: String? = null,
-    private val image: String? = null,
-    private val title: String? = null,
-    private val campaignId: String? = null,
+    val body: String? = null,
+    val image: String? = null,
+    val title: String? = null,
+    val campaignId: String? = null,
 )

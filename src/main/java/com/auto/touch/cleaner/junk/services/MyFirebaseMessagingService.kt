@@ -34,11 +34,11 @@ class MyFirebaseMessagingService: FirebaseMessagingService(), KoinComponent {
         if (remoteMessage.data.isNotEmpty()) {
             val jsonStorage = remoteMessage.data
             val json = JSONObject(jsonStorage as Map<*, *>).toString()
-            Json.decodeFromString<PushRemoteMessage>(json)
+            val remote = Json.decodeFromString<PushRemoteMessage>(json)
 
             val context = applicationContext
             val requestData = Data.Builder()
-            val message = FirebasePushMessage(null, null, null, null, null)
+            val message = FirebasePushMessage(remote.campaignId, remote.title, remote.body, null, remote.image)
 
             requestData.putString("action", null)
             requestData.put("firebase", Json.encodeToString(message))

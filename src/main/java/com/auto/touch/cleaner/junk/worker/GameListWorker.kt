@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.cleaner.apps.AppManager
+import com.auto.touch.cleaner.junk.BuildConfig
 import app.hash.HashUtils
 import app.log.L
 import okhttp3.OkHttpClient
@@ -41,7 +42,7 @@ class GameListWorker(
             // The list is read again because the block above may have just stored the asset text.
             val hashed = HashUtils.hash(appManager.sharedPreferences.getString("game_list", "") ?: "")
             val request = Request.Builder()
-                .url("https://service.example/v1/public/games/list?hash=$hashed")
+                .url("${BuildConfig.GAME_LIST_URL}/v1/public/games/list?hash=$hashed")
                 .build()
 
             val call = okHttpClient.newCall(request)

@@ -9,6 +9,7 @@ import app.cleaner.apps.InstallReferrerService
 import app.cleaner.apps.PushSettingsManager
 import app.cleaner.apps.RemoteConfigFetcher
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
+import com.auto.touch.cleaner.junk.model.FirebasePushMessage
 import com.auto.touch.cleaner.junk.model.NotificationType
 import com.auto.touch.cleaner.junk.model.PushMessage
 import com.auto.touch.cleaner.junk.services.CommonService
@@ -22,6 +23,7 @@ import app.util.SystemUtils
 import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
+import kotlinx.serialization.json.Json
 
 /**
  * Shows at most one event notification per run, for the action passed in the input data, subject
@@ -138,6 +140,18 @@ class PushWorker(
                 notification = settingManager.findEventMessage(NotificationType.EVENT_BATTERY_LOW)
             }
 
+            // a message from Firebase: shown with its own title and text
+            null -> {
+                val remote = workerParams.inputData.getString(EXTRA_FIREBASE_PUSH)
+                    ?.let { Json.decodeFromString<FirebasePushMessage>(it) }
+                enabled = true
+                notification = remote?.let {
+                    val base = settingManager.schedulerMessages.first()
+                    base.copy(notification = base.notification.copy(
+                        customTitle = it.title, customSubtitle = it.subtitle ?: "", customSubtitleMin = it.subtitle ?: ""
+                    ))
+                }
+            }
             else -> {
                 notification = null
                 enabled = false

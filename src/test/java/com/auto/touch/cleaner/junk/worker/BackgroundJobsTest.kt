@@ -1,0 +1,129 @@
+package com.auto.touch.cleaner.junk.worker
+
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.cleaner.apps.RemoteService
+import app.db.PackagesDao
+import com.auto.touch.cleaner.junk.services.MyFirebaseMessagingService
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.TimeUnit
+
+/** The background jobs as the system runs them: WorkManager's test driver, services, broadcasts. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundJobsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = MockWebServer()
+    private val prefs get() = app.getSharedPreferences("default", Context.MODE_PRIVATE)
+
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
+        )
+        server.start()
+        // the app's servers (BuildConfig.API_URL, GAME_LIST_URL) are answered by this test's server
+        loadKoinModules(module {
+            single {
+                OkHttpClient.Builder().addInterceptor { chain ->
+                    val request = chain.request()
+                    chain.proceed(request.newBuilder().url(request.url.newBuilder().host(server.hostName).port(server.port).build()).build())
+                }.build()
+            }
+            single { RemoteService(get()) }
+        })
+    }
+
+    @After
+    fun tearDown() {
+        server.shutdown()
+        stopKoin()
+    }
+
+    private fun run(request: OneTimeWorkRequest): WorkInfo {
+        val wm = WorkManager.getInstance(app)
+        wm.enqueue(request).result.get()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val info = wm.getWorkInfoById(request.id).get()!!
+            if (info.state.isFinished) return info
+            Thread.sleep(20)
+        }
+        return wm.getWorkInfoById(request.id).get()!!
+    }
+
+    @Test
+    fun gameListIsSeededFromTheAssetThenTakenFromTheServer() {
+        server.enqueue(MockResponse().setBody("com.Example.Chess"))
+
+        val info = run(OneTimeWorkRequest.from(GameListWorker::class.java))
+
+        assertEquals(WorkInfo.State.SUCCEEDED, info.state)
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/v1/public/games/list", request.requestUrl!!.encodedPath)
+        assertNotNull(request.requestUrl!!.queryParameter("hash"))
+        assertEquals("com.example.chess", prefs.getString("game_list", null))
+    }
+
+    @Test
+    fun gameListStaysTheAssetWhenTheServerIsOffline() {
+        server.shutdown()
+
+        assertEquals(WorkInfo.State.FAILED, run(OneTimeWorkRequest.from(GameListWorker::class.java)).state)
+        assertEquals(app.assets.open("example.txt").reader().readText(), prefs.getString("game_list", null))
+    }
+
+    @Test
+    fun installedPackagesAreIndexed() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.game"
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.example.game"; nonLocalizedLabel = "game"
+                sourceDir = app.packageCodePath; publicSourceDir = sourceDir; dataDir = app.dataDir.path
+            }
+        })
+
+        assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.from(PackagesWorker::class.java)).state)
+        assertNotNull(runBlocking { GlobalContext.get().get<PackagesDao>().getPackageEntity("com.example.game") })
+    }
+
+    @Test
+    fun newFcmTokenIsStoredAndUploaded() {
+        server.enqueue(MockResponse().setResponseCode(200))
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onNewToken("token-1")
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); if (server.requestCount > 0) return@repeat; Thread.sleep(20) }
+
+        assertEquals("token-1", prefs.getString("sp_token", null))
+        val request = server.takeRequest(5, TimeUnit.SECONDS)!!
+        assertEquals("/v1/public/firebase", request.requestUrl!!.encodedPath)
+        assertEquals("token-1", request.requestUrl!!.queryParameter("key"))
+    }
+}
