@@ -6,7 +6,9 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.PushMessage
 
 /**
- * The locker's recovery screen (RECOVERY_LOCKER intent).
+ * The locker's recovery screen (RECOVERY_LOCKER intent). The arguments go under the keys
+ * LockerFragmentArgs reads, in its order (from_toolbar, adBanner, isHideBottomBar, isEditPattern,
+ * isSecretQuestion, isRecovery, pushMessage, from_push, notificationId).
  */
 data class RecoveryAction(
   val isClearCompleted: Boolean,
@@ -24,11 +26,11 @@ data class RecoveryAction(
   override val arguments: Bundle
     get() {
       val result = Bundle()
-      result.putBoolean("isClearCompleted", this.isClearCompleted)
-      result.putBoolean("isPickPermission", this.isPickPermission)
-      result.putBoolean("showRestoreAll", this.showRestoreAll)
-      result.putBoolean("shouldNavigateBackOnDialog", this.shouldNavigateBackOnDialog)
-      result.putBoolean("isImageIntruder", this.isImageIntruder)
+      result.putBoolean("from_toolbar", this.isClearCompleted)
+      result.putBoolean("adBanner", this.isPickPermission)
+      result.putBoolean("isHideBottomBar", this.showRestoreAll)
+      result.putBoolean("isEditPattern", this.shouldNavigateBackOnDialog)
+      result.putBoolean("isSecretQuestion", this.isImageIntruder)
       result.putBoolean("isRecovery", this.isRecovery)
       result.putParcelable("pushMessage", this.pushMessage)
       result.putBoolean("from_push", this.fromPush)

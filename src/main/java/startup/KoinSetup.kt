@@ -24,6 +24,9 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.LockerListViewModelDefinition
+import app.di2.LockerSettingsViewModelDefinition
+import app.di2.LockerViewModelDefinition
 import app.di2.MainViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
@@ -86,6 +89,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { LockerViewModelDefinition(this, it) }
+        viewModel { LockerListViewModelDefinition(this, it) }
+        viewModel { LockerSettingsViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

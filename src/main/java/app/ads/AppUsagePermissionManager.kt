@@ -41,7 +41,7 @@ class AppUsagePermissionManager(
 
     private var job: Job? = null
 
-    private fun hasUsagePermission(): Boolean {
+    fun hasUsagePermission(): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // From Q on, unsafeCheckOpNoThrow stands in for the deprecated checkOpNoThrow.
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

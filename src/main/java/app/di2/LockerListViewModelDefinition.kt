@@ -11,7 +11,7 @@ object LockerListViewModelDefinition {
     operator fun invoke(scope: Scope, params: ParametersHolder): LockerListViewModel = LockerListViewModel(
         lockerAppsDao = scope.get(),
         appManager = scope.get(),
-        lockerController = scope.get(),
+        lockerService = scope.get(),
         appUsageManager = scope.get()
     )
 }

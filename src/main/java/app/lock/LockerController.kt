@@ -64,6 +64,14 @@ class LockerController(
     )
     (applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager).addView(layout, params)
     overlayView = layout
+    binding.lockView.s.add(PatternInputListener(this))
+    binding.adView.onVisibilityRequired = AdVisibilityUpdater(binding, this)
+    intent.getStringExtra("package_name")?.let { pkg ->
+      runCatching { binding.appIcon.setImageDrawable(applicationContext.packageManager.getApplicationIcon(pkg)) }
+    }
+    if (overlayReceiver == null) {
+      overlayReceiver = OverlayReceiver(applicationContext, LockCallbackAdapter(this)).apply { register() }
+    }
     updateState(LockState.IdleState)
   }
 

@@ -4,11 +4,11 @@ import androidx.annotation.StringRes
 import com.auto.touch.cleaner.junk.R
 
 /**
- * The title is always locker_settings_pattern; only valueRes varies between instances.
+ * The title is always locker_settings_timeout_link_title; only valueRes varies between instances.
  */
-class LockerSettingsLinkModel(@StringRes val valueRes: Int) : LockerSettingsItem(R.string.locker_settings_pattern) {
+class LockerSettingsLinkModel(@StringRes val valueRes: Int) : LockerSettingsItem(R.string.locker_settings_timeout_link_title) {
     @StringRes
-    val nameRes = R.string.locker_settings_pattern
+    val nameRes = R.string.locker_settings_timeout_link_title
     override fun toString(): String {
         return "LockerSettingsLinkModel(nameRes=$nameRes, valueRes=$valueRes)"
     }

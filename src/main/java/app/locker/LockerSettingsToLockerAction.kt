@@ -22,14 +22,14 @@ class LockerSettingsToLockerAction(
     val fromPush: Boolean = false,
     val notificationId: Int = -1
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.actionLockerSettingsFragmentToLockerFragment
+    override val actionId: Int get() = R.id.actionLockerSettingsFragmentToLockerFragment
 
     /**
      * Silences the cast warning; only the branch whose isAssignableFrom check passes performs its
      * cast.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Keys must match the names the destination reads; from_toolbar and from_push use
         // snake_case, the rest camelCase.

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.andrognito.patternlockview.PatternLockView;
-import com.applovin.mediation.adapters.facebook.R;
+import com.auto.touch.cleaner.junk.R;
 
 /**
  * Binding for fragment_locker. Four of its seven fields are nested bindings of included layouts,
@@ -24,7 +24,7 @@ public final class FragmentLockerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ViewPermissionNotifyBinding cvPermission;
+  public final ViewPermissionBinding cvPermission;
 
   /**
    * A ConstraintLayout Group: visibility set on it applies to the views it references.
@@ -48,7 +48,7 @@ public final class FragmentLockerBinding implements ViewBinding {
   public final ViewToolbarBinding toolbar;
 
   private FragmentLockerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ViewPermissionNotifyBinding cvPermission, @NonNull Group lockContainer,
+      @NonNull ViewPermissionBinding cvPermission, @NonNull Group lockContainer,
       @NonNull TextView lockLabel, @NonNull PatternLockView lockView,
       @NonNull ViewLockerQuestionBinding lockerQuestion,
       @NonNull ViewLockerQuestionSetupBinding lockerQuestionSetup,
@@ -98,9 +98,9 @@ public final class FragmentLockerBinding implements ViewBinding {
       if (cvPermission == null) {
         break missingId;
       }
-      // Here cv_permission is bound with ViewPermissionNotifyBinding, so the included layout
+      // Here cv_permission is bound with ViewPermissionBinding, so the included layout
       // behind this id must match that class.
-      ViewPermissionNotifyBinding binding_cvPermission = ViewPermissionNotifyBinding.bind(cvPermission);
+      ViewPermissionBinding binding_cvPermission = ViewPermissionBinding.bind(cvPermission);
 
       id = R.id.lock_container;
       Group lockContainer = ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,7 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class LockerAppsAdapter(
         private val listener: LockerAppListener
-) : BaseAdapter<LockerAppViewHolder>() {
+) : BaseAdapter<LockerAppModel, LockerAppViewHolder>() {
 
     override fun createViewHolder(ctx: Context, parent: ViewGroup, viewType: Int): LockerAppViewHolder {
         val binding = ItemLockerAppBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -28,8 +28,8 @@ class LockerAppsAdapter(
     override fun compareItemsTheSame(
             oldPosition: Int,
             newPosition: Int,
-            oldList: List<*>,
-            newList: List<*>
+            oldList: List<LockerAppModel>,
+            newList: List<LockerAppModel>
     ): Boolean {
         // Both lists must hold only LockerAppModel, or these casts throw ClassCastException.
         val oldItem = oldList[oldPosition] as LockerAppModel
@@ -42,8 +42,8 @@ class LockerAppsAdapter(
     override fun compareContentsTheSame(
             oldPosition: Int,
             newPosition: Int,
-            oldList: List<*>,
-            newList: List<*>
+            oldList: List<LockerAppModel>,
+            newList: List<LockerAppModel>
     ): Boolean {
 
         val oldItem = oldList[oldPosition] as LockerAppModel

@@ -29,7 +29,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import patternlock.PatternLockListener
+import app.pattern.PatternLockListener
+import com.andrognito.patternlockview.PatternLockView
 import app.ads.AppUsagePermissionManager
 
 /**
@@ -134,7 +135,7 @@ class LockerFragment : BaseFragment() {
     private fun setupListeners() {
         binding.lockerQuestionSetup.btnSkip.setOnClickListener {
             // skip!
-            viewModel.setSecretQuestion(questionIndex = -1, answer = "")
+            viewModel.setSecretQuestion(questionId = -1, answer = "")
         }
         binding.lockerQuestionSetup.btnRemember.setOnClickListener {
             // confirm!
@@ -144,7 +145,7 @@ class LockerFragment : BaseFragment() {
             val questionIndex =
                 resources.getStringArray(R.array.locker_questions).indexOf(question)
             viewModel.setSecretQuestion(
-                questionIndex = questionIndex,
+                questionId = questionIndex,
                 answer = binding.lockerQuestionSetup.answer.text.toString()
             )
         }
@@ -204,19 +205,20 @@ class LockerFragment : BaseFragment() {
 
     private fun setupLockView() {
         binding.lockView.s.add(object : PatternLockListener {
-            override fun onComplete(pattern: ArrayList<*>) {
+            override fun onComplete(pattern: ArrayList<PatternLockView.Dot>) {
                 // Patterns drawn in any other state are ignored. After a mismatch the user starts
                 // creating again; after a wrong pattern they simply retry.
                 when (viewModel.state.value) {
-                    is LockerViewModel.LockerState.CreatePattern, is LockerViewModel.LockerState.PatternMismatch -> {
+                    is LockerViewModel.LockerState.SetupPattern, is LockerViewModel.LockerState.RepeatMismatch -> {
                         viewModel.createPattern(pattern)
                     }
-                    is LockerViewModel.LockerState.RepeatPattern -> {
-                        viewModel.repeatPattern(repeatPattern = pattern)
+                    is LockerViewModel.LockerState.PatternCreated -> {
+                        viewModel.repeatPattern(pattern)
                     }
                     is LockerViewModel.LockerState.EnterPattern, is LockerViewModel.LockerState.WrongPattern -> {
                         viewModel.enterPattern(pattern)
                     }
+                    else -> {}
                 }
             }
 
@@ -226,7 +228,7 @@ class LockerFragment : BaseFragment() {
             override fun onStarted() {
             }
 
-            override fun onProgress(progressPattern: ArrayList<*>) {
+            override fun onProgress(progressPattern: ArrayList<PatternLockView.Dot>) {
             }
         })
     }
@@ -243,7 +245,7 @@ class LockerFragment : BaseFragment() {
 
     fun switchState(state: LockerViewModel.LockerState) {
         when (state) {
-            is LockerViewModel.LockerState.PermissionRequired -> {
+            is LockerViewModel.LockerState.PermissionDenied -> {
                 setTitle(getString(R.string.permissions))
                 binding.cvPermission.root.visible()
                 binding.lockContainer.gone()
@@ -262,7 +264,7 @@ class LockerFragment : BaseFragment() {
 
                 hideMenu()
             }
-            is LockerViewModel.LockerState.CreatePattern -> {
+            is LockerViewModel.LockerState.SetupPattern -> {
                 setTitle(getString(R.string.locker))
                 binding.cvPermission.root.gone()
                 binding.lockContainer.visible()
@@ -276,7 +278,7 @@ class LockerFragment : BaseFragment() {
                 hideKeyboard()
                 hideMenu()
             }
-            is LockerViewModel.LockerState.RepeatPattern -> {
+            is LockerViewModel.LockerState.PatternCreated -> {
                 // Only the label and lock view change; the panels stay as CreatePattern left them.
                 binding.lockLabel.setText(R.string.locker_label_repeat_pattern)
                 binding.lockLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
@@ -296,13 +298,13 @@ class LockerFragment : BaseFragment() {
 
                 hideKeyboard()
 
-                if (state.canShowMenu) {
+                if (state.hasRecovery) {
                     showMenu()
                 } else {
                     hideMenu()
                 }
             }
-            is LockerViewModel.LockerState.PatternMismatch -> {
+            is LockerViewModel.LockerState.RepeatMismatch -> {
                 // The label changes but the state does not, so the next complete pattern is routed
                 // back through createPattern.
                 binding.lockLabel.setText(R.string.pattern_mismatch)
@@ -314,7 +316,7 @@ class LockerFragment : BaseFragment() {
                 binding.lockLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.wrongPatternColor))
                 binding.lockView.setViewMode(2)
             }
-            is LockerViewModel.LockerState.SecretQuestionSetup -> {
+            is LockerViewModel.LockerState.SecretQuestionSaved -> {
                 binding.lockContainer.gone()
                 binding.lockerQuestionSetup.root.visible()
                 binding.lockerQuestion.root.gone()
@@ -340,9 +342,8 @@ class LockerFragment : BaseFragment() {
                 binding.lockerQuestionSetup.root.gone()
 
                 val questions = resources.getStringArray(R.array.locker_questions)
-                // questionIndex must be a valid position in locker_questions, or this lookup
-                // throws.
-                binding.lockerQuestion.question.text = questions[state.questionIndex]
+                // -1 (no question saved) shows no question, and no answer can match then.
+                binding.lockerQuestion.question.text = questions.getOrNull(state.questionId)
                 binding.lockerQuestion.wrongAnswerLabel.isVisible = state.isWrongAnswer
 
                 hideMenu()
@@ -364,6 +365,7 @@ class LockerFragment : BaseFragment() {
                 }
                 viewModel.clearState()
             }
+            is LockerViewModel.LockerState.Cleared -> {}
         }
     }
 

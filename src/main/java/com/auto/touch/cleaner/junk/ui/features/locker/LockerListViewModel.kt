@@ -7,7 +7,7 @@ import app.cleaner.apps.AppManager
 import app.db.LockerAppsDao
 import app.lock.LockerController
 import app.locker.LockerAppModel
-import locker.LockerAppsViewState
+import app.locker.LockerListState
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import com.auto.touch.cleaner.junk.model.LockerAppEntity
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +29,7 @@ class LockerListViewModel(
         private const val APP_EVENT_INSERT_DEFAULT_PACKAGES = "locker_insert_default_packages"
     }
 
-    private val _state = MutableStateFlow<LockerAppsViewState>(LockerAppsViewState.Idle)
+    private val _state = MutableStateFlow<LockerListState>(LockerListState.Idle)
 
     val state = _state.asStateFlow()
 
@@ -39,7 +39,7 @@ class LockerListViewModel(
      */
     fun resetState() {
         job?.cancel()
-        _state.value = LockerAppsViewState.Idle
+        _state.value = LockerListState.Idle
     }
 
     private var job: Job? = null
@@ -51,7 +51,7 @@ class LockerListViewModel(
     fun getApps() {
         job =
             viewModelScope.launch(Dispatchers.IO) {
-            _state.value = LockerAppsViewState.Empty
+            _state.value = LockerListState.Empty
             val apps = appManager.getAllApps(false)
 
             // Stable sorts: the later descending sort on enabled puts locked apps first, and each
@@ -65,7 +65,7 @@ class LockerListViewModel(
                 it.enabled
             }
 
-            _state.value = LockerAppsViewState.List(
+            _state.value = LockerListState.SearchResults(
                 false,
                 models,
                 emptyList(),
@@ -109,7 +109,7 @@ class LockerListViewModel(
         job = viewModelScope.launch(Dispatchers.IO) {
 
             val state = state.value
-            if (state is LockerAppsViewState.List) {
+            if (state is LockerListState.SearchResults) {
 
                 // An empty query ends search mode rather than matching every app.
                 if (query.isEmpty()) {
@@ -144,7 +144,7 @@ class LockerListViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             val state = state.value
-            if (state !is LockerAppsViewState.List) {
+            if (state !is LockerListState.SearchResults) {
                 return@launch
             }
 

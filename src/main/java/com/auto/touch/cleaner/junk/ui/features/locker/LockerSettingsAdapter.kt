@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.locker.LockerSettingsButtonModel
 import app.locker.LockerSettingsItem
 import app.locker.LockerSettingsLinkModel
-import locker.LockerSettingsRadioButtonModel
+import app.locker.LockerSettingsRadioButtonModel
 import app.locker.OnItemClickListener
 import com.auto.touch.cleaner.junk.databinding.ItemLockerSettingsButtonBinding
 import com.auto.touch.cleaner.junk.databinding.ItemLockerSettingsLinkBinding
@@ -33,7 +33,7 @@ class LockerSettingsAdapter(private val listener: OnItemClickListener) :
         oldList: List<LockerSettingsItem>,
         newList: List<LockerSettingsItem>
     ): Boolean {
-        return oldList[oldPosition].nameRes == newList[newPosition].nameRes
+        return oldList[oldPosition].titleRes == newList[newPosition].titleRes
     }
 
     // Buttons and links never count as unchanged, so they always rebind when a new list is
@@ -47,10 +47,10 @@ class LockerSettingsAdapter(private val listener: OnItemClickListener) :
         val oldItem = oldList[oldPosition]
         val newItem = newList[newPosition]
         // Only radio buttons with an unchanged checked state count as unchanged content
-        return oldItem.nameRes == newItem.nameRes &&
+        return oldItem.titleRes == newItem.titleRes &&
                 oldItem is LockerSettingsRadioButtonModel &&
                 newItem is LockerSettingsRadioButtonModel &&
-                oldItem.checked == newItem.checked
+                oldItem.enabled == newItem.enabled
     }
 
     // These view types must match the branches in createViewHolder. Any other item type throws.

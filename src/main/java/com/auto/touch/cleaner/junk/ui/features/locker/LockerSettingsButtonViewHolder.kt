@@ -26,7 +26,6 @@ class LockerSettingsButtonViewHolder(
 
     fun bind(item: LockerSettingsButtonModel) {
         this.item = item
-        // The title uses nameRes2, not nameRes.
-        binding.title.setText(item.nameRes2)
+        binding.title.setText(item.nameRes)
     }
 }

@@ -67,10 +67,10 @@ class LockerSettingsFragment : BaseFragment(), OnItemClickListener {
     override fun onItemClick(item: LockerSettingsItem) {
         // Rows are told apart by their name resource; any other name is treated as a timeout
         // option.
-        when (item.nameRes) {
+        when (item.titleRes) {
             R.string.locker_settings_open_button_title -> {
                 val action =
-                    LockerSettingsFragmentDirections.actionLockerSettingsToLocker(fromToolbar = true)
+                    LockerSettingsFragmentDirections.actionLockerSettingsToLocker(isEditPattern = true)
                 showFragment(action.actionId, action.arguments)
             }
             R.string.locker_settings_timeout_link_title -> viewModel.fetchTimeoutSettings()

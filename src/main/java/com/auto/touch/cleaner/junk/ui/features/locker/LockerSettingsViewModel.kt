@@ -63,7 +63,7 @@ class LockerSettingsViewModel(private val prefs: SharedPreferences) : ViewModel(
 
     fun setLockerTimeoutItem(item: LockerSettingsItem) {
         // Maps a title back to its stored int. Any other title throws.
-        val timeout = when (item.nameRes) {
+        val timeout = when (item.titleRes) {
             R.string.locker_settings_timeout_never_title -> PREF_VALUE_LOCKER_TIMEOUT_DISABLED
             R.string.locker_settings_timeout_one_min_title -> PREF_VALUE_LOCKER_TIMEOUT_ONE_MIN
             R.string.locker_settings_timeout_three_min_title -> PREF_VALUE_LOCKER_TIMEOUT_THREE_MIN

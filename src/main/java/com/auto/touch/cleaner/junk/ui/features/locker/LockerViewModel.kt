@@ -7,7 +7,7 @@ import com.andrognito.patternlockview.PatternLockView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import util.hash
+import app.hash.HashUtils.hash
 
 /**
  * Pattern lock flow. Only a hash of the pattern is stored, under PREF_KEY_PATTERN, with the secret
