@@ -8,6 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.graphics.PixelFormat
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -57,7 +58,9 @@ class LockerController(
     if (intent.action != "launch_lock" || overlayView != null) return
     if (!Settings.canDrawOverlays(applicationContext)) return
     val layout = BackKeyFrameLayout(this, applicationContext)
-    binding = ViewLockBinding.inflate(LayoutInflater.from(applicationContext), layout, true)
+    // the application context has no theme of its own: the overlay is inflated in the app's theme
+    val themed = ContextThemeWrapper(applicationContext, applicationContext.applicationInfo.theme)
+    binding = ViewLockBinding.inflate(LayoutInflater.from(themed), layout, true)
     val params = WindowManager.LayoutParams(
       WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
       WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 0, PixelFormat.TRANSLUCENT
