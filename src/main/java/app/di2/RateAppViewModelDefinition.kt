@@ -10,6 +10,6 @@ object RateAppViewModelDefinition {
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): RateAppViewModel = RateAppViewModel(
         remoteService = scope.get(),
-        prefs = scope.get()
+        preferences = scope.get()
     )
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.auto.touch.cleaner.junk.R;
 import com.auto.touch.cleaner.junk.ui.view.ChartView;
 
 /**

@@ -3,9 +3,9 @@ package com.auto.touch.cleaner.junk.model.enums
 import actions.GlobalActions
 import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
+import directions.MainToDefaultDialogAction
 import navigation.ActionToBattery
 import navigation.ActionToClear
-import navigation.ActionToPremium
 
 /**
  * Every argument has a default, so an entry may leave direction null and event or spKey empty.
@@ -27,7 +27,7 @@ enum class IFinalMenu(
         R.string.premium_desc,
         R.drawable.ic_premium,
         R.string.try_now,
-        ActionToPremium("default", false, true),
+        MainToDefaultDialogAction("default", false, true),
         "final_premium",
     ),
     /**

@@ -3,7 +3,7 @@ package com.auto.touch.cleaner.junk.ui.common
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import expandable.ExpandViewHolder
+import expandable.ExpandableHolder
 import com.auto.touch.cleaner.junk.databinding.ItemExpandableHeaderBinding
 import com.auto.touch.cleaner.junk.model.ExpandableHeaderModel
 
@@ -15,7 +15,7 @@ class ExpandableHeaderViewHolder(
     private val binding: ItemExpandableHeaderBinding,
     private val onHeaderExpandedChange: (model: ExpandableHeaderModel, expanded: Boolean) -> Unit,
     private val onCheckedChange: (model: ExpandableHeaderModel, checked: Boolean) -> Unit,
-) : RecyclerView.ViewHolder(binding.root), ExpandViewHolder {
+) : RecyclerView.ViewHolder(binding.root), ExpandableHolder {
 
     override val expandView: AppCompatImageView
         get() = binding.icExpand

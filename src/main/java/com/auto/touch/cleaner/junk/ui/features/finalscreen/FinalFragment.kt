@@ -57,8 +57,8 @@ class FinalFragment : BaseFragment() {
     private fun initList() {
         val binding = ItemNativeAdBorderedBinding.inflate(layoutInflater)
         // A pro user never sees the ad, whatever visibility the ad view asks for.
-        binding.nativeAd.setOnVisibilityRequired { isVisible ->
-            binding.nativeAd.isVisible = isVisible && billingService.isPro().not()
+        binding.nativeAd.onVisibilityRequired = { isVisible ->
+            binding.nativeAd.isVisible = isVisible && billingService.isPremium().not()
         }
         // One ad view is inflated here and handed to the adapter, which reuses it.
         adapter = FinalMenuAdapter(binding.root, viewModel::onItemClick)
@@ -98,7 +98,7 @@ class FinalFragment : BaseFragment() {
             childFragmentManager.beginTransaction().remove(it).commit()
         }
         val fragment = RateAppFragment()
-        childFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
+        childFragmentManager.beginTransaction().replace(R.id.rate_app, fragment).commit()
         // Registering again under the same key replaces the previous listener. The listener is
         // dropped when the view is destroyed.
         childFragmentManager.setFragmentResultListener(
@@ -122,6 +122,7 @@ class FinalFragment : BaseFragment() {
     @VisibleForTesting
     fun switchState(onState: FinalState) {
         when (onState) {
+            is FinalState.Initial -> Unit
             is FinalState.Content -> {
                 binding.btnToMain.isVisible = onState.showMain
                 binding.tvFinalSuccess.text = onState.title

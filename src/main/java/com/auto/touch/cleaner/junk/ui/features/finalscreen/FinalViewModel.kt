@@ -7,13 +7,13 @@ import app.ads.AppUsageManager
 import app.ads.BillingManager
 import app.extensions.getBooleanPref
 import app.navigation.ActionToGdrp
-import app.navigation.ActionToMore
-import app.navigation.FinalSideEffect
-import app.navigation.FinalState
+import app.navigation.AppsToMoreDirections
 import app.util.AnalyticsReporter
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import com.auto.touch.cleaner.junk.model.enums.IFinalMenu
 import com.google.android.play.core.appupdate.d_2
+import finalscreen.FinalSideEffect
+import finalscreen.FinalState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,7 +45,7 @@ class FinalViewModel(
 
     fun back() {
         val action = if (args.fromMore) {
-            ActionToMore(true, false)
+            AppsToMoreDirections(true, false)
         } else {
             ActionToGdrp(autoClick = true, clickTo = "click_gdrp_button", fromScan = true)
         }
@@ -77,7 +77,7 @@ class FinalViewModel(
                 }
             }
 
-            val launchCount = appUsageManager.getLaunchCount()
+            val launchCount = appUsageManager.getFirstLaunchDate()
             // Date(d) below reads this value as epoch milliseconds.
             val d = d_2.z(DAYS_TO_HIDE_RATE_APP * 5, 1, launchCount.toLong())
             // The rate prompt is allowed only while the current time is before d.
@@ -86,7 +86,7 @@ class FinalViewModel(
             // A single recorded rate_passed event hides the rate prompt for good.
             val isReachShowMaxEvents = d1.isNotEmpty()
 
-            _state.value = FinalState.Loaded(
+            _state.value = FinalState.Content(
                 args.title,
                 args.details,
                 menus,

@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class RateAppFragment : BaseFragment(){
     override val layoutId: Int = R.layout.fragment_rate_app
     override val TAG: String = "RateAppFragment"
+    override val isChildFragment: Boolean = true
 
     private val viewModel: RateAppViewModel by viewModel()
     private val metrica: AnalyticsReporter = AnalyticsReporter()
@@ -53,9 +54,9 @@ class RateAppFragment : BaseFragment(){
     }
 
     private fun setupUi() {
-        binding.rateAppLabel.text = getString(R.string.rate_app_label_placeholder).format(getString(com.inmobi.ads.R.string.app_name))
-        binding.rateQuestion.text = getString(R.string.rate_app_question_placeholder).format(getString(com.inmobi.ads.R.string.app_name))
-        binding.reviewLabel.text = getString(R.string.rate_app_review_label_placeholder).format(getString(com.inmobi.ads.R.string.app_name))
+        binding.rateAppLabel.text = getString(R.string.rate_app_label_placeholder).format(getString(R.string.app_name))
+        binding.rateQuestion.text = getString(R.string.rate_app_question_placeholder).format(getString(R.string.app_name))
+        binding.reviewLabel.text = getString(R.string.rate_app_review_label_placeholder).format(getString(R.string.app_name))
         binding.rating.setOnRatingBarChangeListener { _, rating, _ -> onRatingChanged(rating) }
         // Input is capped at 500 characters, so the counter never shows more than 500 of 500.
         binding.reviewMessage.filters = arrayOf(InputFilter.LengthFilter(REVIEW_MAX_LENGTH))

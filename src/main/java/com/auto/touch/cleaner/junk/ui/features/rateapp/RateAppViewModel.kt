@@ -65,7 +65,7 @@ class RateAppViewModel(
      */
     fun sendFeedback(message: String) {
         viewModelScope.launch {
-            remoteService.sendFeedback(message)
+            remoteService.feedback(message)
 
             success()
         }

@@ -1,0 +1,7 @@
+package finalscreen
+
+import androidx.navigation.NavDirections
+
+sealed class FinalSideEffect {
+    data class Navigate(val directions: NavDirections) : FinalSideEffect()
+}
