@@ -5,6 +5,10 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.text.format.Formatter
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.view.ConfirmFullscreenDialogArgs
 import util.isTrue
 import util.saveTimestamp
 
@@ -30,4 +34,16 @@ object b0_2 {
         if (extras != null) intent.putExtras(extras)
         context.startService(intent)
     }
+
+    /** The full-screen confirm dialog asking [title]; its answer comes back under [requestKey]. */
+    @JvmStatic
+    fun i(requestKey: String, title: String, actionCancel: String, actionConfirm: String): NavDirections =
+        Directions(R.id.action_global_confirm_fullscreen, ConfirmFullscreenDialogArgs(requestKey, 0, title, actionCancel, actionConfirm).toBundle())
+
+    /** A wizard step's result screen: [fromStep] done (or [isSkipped]) with its texts. */
+    @JvmStatic
+    fun l(fromStep: Int, isSkipped: Boolean, title: String, details: String = ""): NavDirections =
+        Directions(R.id.action_global_wizard_step_result, bundleOf("fromStep" to fromStep, "isSkipped" to isSkipped, "title" to title, "details" to details))
+
+    private class Directions(override val actionId: Int, override val arguments: Bundle) : NavDirections
 }

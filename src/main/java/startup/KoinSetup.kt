@@ -24,6 +24,7 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
 import app.di2.RateAppViewModelDefinition
@@ -89,6 +90,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }

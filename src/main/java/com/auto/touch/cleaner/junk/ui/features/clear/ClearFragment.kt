@@ -13,8 +13,6 @@ import app.ads.StoragePermissionHelper
 import app.notification2.ExpandableAdapterHelper
 import app.ui.view.LottieAnimationController
 import analytics.reportEventWithData
-import clearstate.ClearSideEffect
-import clearstate.ClearState
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentClearBinding
 import com.auto.touch.cleaner.junk.model.NotificationGroup
@@ -22,6 +20,8 @@ import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.auto.touch.cleaner.junk.ui.utils.ExpandableItemAnimator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import state.ClearSideEffect
+import state.ClearState
 
 class ClearFragment : BaseFragment() {
     override val layoutId = R.layout.fragment_clear
@@ -85,10 +85,12 @@ class ClearFragment : BaseFragment() {
 
     private fun switchState(state: ClearState) {
         when (state) {
-            is ClearState.Permission -> {
+            is ClearState.Idle -> Unit
+
+            is ClearState.NoPermission -> {
                 setTitle(getString(R.string.permissions))
                 binding.cvPermission.tvPermissionMsg.text = state.message
-                binding.cvPermission.logo.setImageDrawable(ContextCompat.getDrawable(requireContext(), state.icon))
+                binding.cvPermission.logo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_apk))
                 binding.cvPermission.root.isVisible = true
                 binding.cvPermission.btnPermissionApply.setOnClickListener {
                     binding.cvPermission.btnPermissionApply.isEnabled = false
@@ -107,41 +109,43 @@ class ClearFragment : BaseFragment() {
                 binding.cvPermission.root.isVisible = false
                 binding.chart.setProgress(true)
 
-                state.groups.forEach { adapterHelper?.addGroup(it) }
+                state.items.forEach { adapterHelper?.addGroup(it) }
             }
 
-            is ClearState.Finished -> {
+            is ClearState.Content -> {
                 val chart = binding.chart
                 chart.setProgress(false)
                 binding.btnActionContinue.isVisible = true
                 binding.tvScanningProgress.isVisible = false
-                binding.btnSkip.isVisible = state.showSkip
-                binding.btnActionContinue.isEnabled = state.canContinue
+                binding.btnSkip.isVisible = state.fromWizard
+                binding.btnActionContinue.isEnabled = state.canClear
 
-                chart.totalTitle = state.totalTitle
-                chart.totalSubtitle = state.totalSubtitle
+                chart.totalTitle = state.total
+                chart.totalSubtitle = state.totalText
 
-                state.groups.forEach { adapterHelper?.addGroup(it) }
-                chart.setupItems(state.chartItems)
+                state.items.forEach { adapterHelper?.addGroup(it) }
+                chart.setupItems(state.parts)
             }
 
-            is ClearState.Processing -> {
-                lottieAnimationViewDynamic.setAnimationRes(state.animationRes)
+            is ClearState.Clearing -> {
+                lottieAnimationViewDynamic.setAnimationRes(state.fileType)
                 binding.readyGroup.isVisible = false
                 binding.btnActionContinue.isInvisible = true
                 binding.btnSkip.isVisible = false
                 binding.cvProcess.root.isVisible = true
 
-                binding.cvProcess.tvProcessMsg.text = state.message
-                binding.cvProcess.tvAppName.text = state.appName
+                binding.cvProcess.tvProcessMsg.text = state.filePath
+                binding.cvProcess.tvAppName.text = state.fileName
             }
+
+            is ClearState.Error -> binding.tvScanningProgress.text = state.message
         }
     }
 
     private fun handleSideEffect(effect: ClearSideEffect) {
         when (effect) {
-            is ClearSideEffect.Navigate -> {
-                if (effect.isInterstitial) {
+            is ClearSideEffect.Show -> {
+                if (effect.showOffer) {
                     showInterBanners(effect.direction.actionId, effect.direction.arguments)
                 } else {
                     showFragment(effect.direction.actionId, effect.direction.arguments)
@@ -155,7 +159,7 @@ class ClearFragment : BaseFragment() {
                     }
                 }
             }
-            is ClearSideEffect.Back -> super.back()
+            is ClearSideEffect.Dismiss -> super.back()
         }
     }
 
@@ -177,11 +181,11 @@ class ClearFragment : BaseFragment() {
         }
 
         // The predicate reads the current state each time it is called, giving true for every
-        // state except Finished.
+        // state except Content.
         lottieAnimationViewDynamic =
             LottieAnimationController(
                 binding.cvProcess.animationView
-            ) { viewModel.state.value !is ClearState.Finished }
+            ) { viewModel.state.value !is ClearState.Content }
 
         // The adapter helper must exist before observers start. Otherwise switchState's null-safe
         // addGroup calls would silently drop groups.

@@ -45,7 +45,7 @@ import state.ClearState.Error
 import state.ClearState.Idle
 import state.ClearState.NoPermission
 import state.ClearState.Scanning
-import state.Navigate
+import ui.ResultDirections
 
 class ClearViewModel(
         private val isQuickMode: Boolean,
@@ -101,10 +101,10 @@ class ClearViewModel(
         // Toggles are ignored unless results are shown.
         val currentState = _state.value as? Content ?: return
         // Throws if the header belongs to no current group.
-        val group = currentState.items.find { it.header.id == header.id }
+        val group = currentState.items.find { it.headerModel.id == header.id }
                 ?: error("unknown header $header")
         val newGroup = group.copy(
-                header = header.copy(checked = value),
+                headerModel = header.copy(checked = value),
                 items = group.items.map { it.copy(checked = value) }
         )
         _state.value = currentState.copy(
@@ -118,9 +118,9 @@ class ClearViewModel(
 
     fun onHeaderExpandedChange(header: ExpandableHeaderModel, value: Boolean) {
         val currentState = _state.value as? Content ?: return
-        val group = currentState.items.find { it.header.id == header.id }
+        val group = currentState.items.find { it.headerModel.id == header.id }
                 ?: error("unknown header $header")
-        val newGroup = group.copy(header = header.copy(expanded = value))
+        val newGroup = group.copy(headerModel = header.copy(expanded = value))
         _state.value = currentState.copy(
                 items = currentState.items.map { if (it == group) newGroup else it }
         )
@@ -163,15 +163,15 @@ class ClearViewModel(
             val groups = types.map { type ->
                 FilesGroupModel(
                         id = type.ordinal,
-                        header = ExpandableHeaderModel(
+                        headerModel = ExpandableHeaderModel(
                                 id = type.ordinal,
-                                iconRes = resourcesRepository.getDrawable(type.drawableId)
+                                icon = resourcesRepository.getDrawable(type.drawableId)
                                         ?: error("unknown group ${type.name} drawableId"),
                                 title = resourcesRepository.getString(type.labelId),
-                                size = "",
+                                groupLabel = "",
                                 expanded = false,
                                 checked = true,
-                                progress = true
+                                isProcess = true
                         ),
                         checkedSize = 0L,
                         totalSize = 0L,
@@ -183,7 +183,7 @@ class ClearViewModel(
                 ChartView.Part(
                         id = type.ordinal,
                         title = "",
-                        color = ContextCompat.getColor(resourcesRepository.context, type.tint)
+                        tint = ContextCompat.getColor(resourcesRepository.context, type.tint)
                 )
             }
 
@@ -215,7 +215,7 @@ class ClearViewModel(
                                     }
                                     ITypeCleaner.cache -> {
                                         appManager
-                                                .getAllApps()
+                                                .getAllApps(false)
                                                 .map { (appPath, appIcon) ->
                                                     createFileModel(appPath, type.name).apply { icon = appIcon }
                                                 }
@@ -224,7 +224,7 @@ class ClearViewModel(
                                 }
                                 else -> {
                                     filesRepository.queryFiles(
-                                            extensions = type.fileExt
+                                            ext = type.fileExt
                                     )
                                 }
                             }.map { fileModel ->
@@ -255,26 +255,26 @@ class ClearViewModel(
                     files.addAll(groupFiles)
                     FilesGroupModel(
                             id = type.ordinal,
-                            header = ExpandableHeaderModel(
+                            headerModel = ExpandableHeaderModel(
                                     id = type.ordinal,
-                                    iconRes = resourcesRepository.getDrawable(type.drawableId)
+                                    icon = resourcesRepository.getDrawable(type.drawableId)
                                             ?: error("unknown group ${type.name} drawableId"),
                                     title = resourcesRepository.getString(type.labelId),
-                                    size = groupFiles.sumOf { it.size }.let { resourcesRepository.formatFileSize(it) },
+                                    groupLabel = groupFiles.sumOf { it.size }.let { resourcesRepository.formatFileSize(it) },
                                     expanded = false,
                                     checked = true,
-                                    progress = false
+                                    isProcess = false
                             ),
                             checkedSize = groupFiles.sumOf { it.size },
                             totalSize = groupFiles.sumOf { it.size },
                             items = groupFiles.map {
                                 ExpandableItemModel(
                                         id = it.id,
-                                        iconRes = it.icon
+                                        icon = it.icon
                                                 ?: resourcesRepository.getDrawable(type.icon)
                                                 ?: error("unknown group ${type.name} iconRes"),
                                         title = it.name,
-                                        description = resourcesRepository.formatFileSize(it.size),
+                                        subtitle = resourcesRepository.formatFileSize(it.size),
                                         checked = true
                                 )
                             }
@@ -411,13 +411,13 @@ class ClearViewModel(
         // to the shared result screen.
         val direction: NavDirections = if (args.fromWizard) {
             b0_2.l(WizardStep.Clear.ordinal, false, text, subText)
-        } else Navigate(
-                usePrevious = true,
-                saveFreeSpace = true,
-                backToHome = true,
-                totalSize = text,
-                subText = subText,
-                actionText = ""
+        } else ResultDirections(
+                adBanner = true,
+                isHideBottomBar = true,
+                interBanner = true,
+                title = text,
+                details = subText,
+                eventNotRequired = ""
         )
 
         // The offer is shown only outside the wizard, only when something was freed, and only to
