@@ -27,7 +27,10 @@ import app.di2.LockerAppsDaoDefinition
 import app.di2.LockerListViewModelDefinition
 import app.di2.LockerSettingsViewModelDefinition
 import app.di2.LockerViewModelDefinition
+import app.di2.ClearViewModelDefinition
+import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
 import app.di2.NotificationsDaoDefinition
@@ -92,6 +95,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { LockerViewModelDefinition(this, it) }
         viewModel { LockerListViewModelDefinition(this, it) }
         viewModel { LockerSettingsViewModelDefinition(this, it) }
+        viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
+        viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }
