@@ -69,6 +69,16 @@ class LockerTest {
         }
     }
 
+    /** Runs the main looper while IO work (the DAO) catches up, until [done] or about ten seconds. */
+    private fun eventually(done: () -> Boolean): Boolean {
+        repeat(100) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        return done()
+    }
+
     private fun MainActivity.settleAt(destination: Int) {
         repeat(200) {
             if (navController.currentDestination?.id == destination) return
@@ -161,13 +171,13 @@ class LockerTest {
         idle()
 
         val dao = GlobalContext.get().get<LockerAppsDao>()
-        assertTrue(runBlocking { dao.isLocked("com.example.share") })
-        val rows = rows(activity.findViewById(R.id.rv_list))
-        val notes = rows.first { it.title() == "notes" }
+        assertTrue(eventually { runBlocking { dao.isLocked("com.example.share") } })
+        val list = activity.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(eventually { rows(list).any { it.title() == "notes" } })
+        val notes = rows(list).first { it.title() == "notes" }
         assertFalse(notes.findViewById<CompoundButton>(R.id.enabled).isChecked)
         notes.performClick()
-        idle()
-        assertTrue(runBlocking { dao.isLocked("com.example.notes") })
+        assertTrue(eventually { runBlocking { dao.isLocked("com.example.notes") } })
         // with apps to guard, the locker worker is started through CommonService
         val started = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
         assertTrue(started.toString(), "CMD_START_LOCKER_WORKER" in started)
