@@ -27,6 +27,7 @@ import app.di2.LockerAppsDaoDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
@@ -85,6 +86,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { PreferencesRepositoryDefinition(this, it) }
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
+        single { MediaFileRepositoryDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }

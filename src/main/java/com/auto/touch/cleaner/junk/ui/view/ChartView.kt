@@ -155,7 +155,7 @@ class ChartView(
             parts.take(visibleCount).forEach { part ->
                 delay(500L)
                 part.alpha = 1.0f
-                part.animation.start()
+                part.animation?.start()
             }
         }
     }
