@@ -279,7 +279,7 @@ class LockerFragment : BaseFragment() {
                 hideMenu()
             }
             is LockerViewModel.LockerState.PatternCreated -> {
-                // Only the label and lock view change; the panels stay as CreatePattern left them.
+                // Only the label and lock view change; the panels stay as SetupPattern left them.
                 binding.lockLabel.setText(R.string.locker_label_repeat_pattern)
                 binding.lockLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_white))
                 binding.lockView.setViewMode(0)
