@@ -4,17 +4,22 @@ import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
 import android.os.Environment
+import android.provider.MediaStore
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.providers.media.MediaStoreProvider
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
 import java.time.Duration
 
 /** The app's preferences, past the consent screen. */
@@ -29,6 +34,14 @@ fun grantStorage() {
     ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
     shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode("android:manage_external_storage", app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+}
+
+/** Files in the phone's shared storage, with the media store that lists them. */
+fun phoneFiles(vararg files: Pair<String, Int>): List<File> {
+    Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+    return files.map { (name, size) ->
+        File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+    }
 }
 
 /** MainActivity as the launcher (or a shortcut with [action]) starts it. */
@@ -73,5 +86,16 @@ fun MainActivity.tap(id: Int) {
     findViewById<View>(id).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** Unchecks the group (list row) titled [title]. */
+fun MainActivity.uncheck(title: String) {
+    var row: View = window.decorView.withText(title).first()
+    while (row.parent !is RecyclerView) row = row.parent as View
+    row.checkBox()!!.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+private fun View.checkBox(): CheckBox? =
+    this as? CheckBox ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).checkBox() } }
 
 fun MainActivity.text(id: Int): String = findViewById<TextView>(id).text.toString()
