@@ -22,8 +22,8 @@ data class ActionToClear(
     override val arguments: Bundle
         get() {
             val result = Bundle()
-            result.putBoolean("fromWizard", this.fromWizard)
-            result.putBoolean("fromToolbar", this.fromToolbar)
+            result.putBoolean("from_wizard", this.fromWizard)
+            result.putBoolean("from_toolbar", this.fromToolbar)
             result.putBoolean("adBanner", this.adBanner)
             result.putBoolean("isHideBottomBar", this.isHideBottomBar)
             result.putParcelable("pushMessage", this.pushMessage)

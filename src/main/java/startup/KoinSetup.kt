@@ -28,6 +28,7 @@ import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
 import app.di2.MediaFileRepositoryDefinition
+import app.di2.OptimizerViewModelDefinition
 import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
@@ -93,6 +94,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
+        viewModel { OptimizerViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }

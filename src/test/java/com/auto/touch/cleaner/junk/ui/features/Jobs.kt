@@ -3,6 +3,8 @@ package com.auto.touch.cleaner.junk.ui.features
 import android.Manifest
 import android.app.AppOpsManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.Intent
@@ -41,6 +43,23 @@ fun phoneFiles(vararg files: Pair<String, Int>): List<File> {
     Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
     return files.map { (name, size) ->
         File(Environment.getExternalStorageDirectory(), name).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(size)) }
+    }
+}
+
+/** User apps installed on the phone, labelled with the last part of their name. */
+fun installApps(vararg names: String) {
+    val app = RuntimeEnvironment.getApplication()
+    names.forEach { name ->
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply {
+                packageName = name
+                nonLocalizedLabel = name.substringAfterLast('.')
+                sourceDir = File(app.cacheDir, "$name.apk").apply { writeBytes(ByteArray(1024)) }.path
+                publicSourceDir = sourceDir
+                dataDir = app.cacheDir.path
+            }
+        })
     }
 }
 

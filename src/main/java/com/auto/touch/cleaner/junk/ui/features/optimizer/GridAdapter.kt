@@ -9,7 +9,7 @@ import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconCheckableGridBind
 import com.auto.touch.cleaner.junk.model.ItemApp
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class GridAdapter : BaseAdapter<ItemTextWithIconCheckableGridBinding, GridViewHolder>() {
+class GridAdapter : BaseAdapter<ItemApp, GridViewHolder>() {
     init {
         // Scroll state is restored only once the list has items, so state saved before an async
         // load survives the empty first pass.
@@ -23,15 +23,15 @@ class GridAdapter : BaseAdapter<ItemTextWithIconCheckableGridBinding, GridViewHo
      * insert.
      */
     override fun compareItemsTheSame(
-        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as ItemApp).c === (newList[newItemPosition] as ItemApp).c
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<ItemApp>, newList: List<ItemApp>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).packageName === (newList[newItemPosition] as ItemApp).packageName
 
     /**
      * Only e is compared, so changes to other fields never trigger a rebind.
      */
     override fun compareContentsTheSame(
-        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as ItemApp).e == (newList[newItemPosition] as ItemApp).e
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<ItemApp>, newList: List<ItemApp>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).isSelected == (newList[newItemPosition] as ItemApp).isSelected
 
     override fun createViewHolder(
         ctx: Context, parent: ViewGroup, viewType: Int

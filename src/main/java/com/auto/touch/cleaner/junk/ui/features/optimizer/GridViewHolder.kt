@@ -8,15 +8,15 @@ class GridViewHolder(private val binding: ItemTextWithIconCheckableGridBinding) 
     val TAG = GridViewHolder::class.java.simpleName
     fun onBind(chapter: ItemApp) {
         binding.apply {
-            icon.setImageDrawable(chapter.b)
-            label.text = chapter.a
-            checkbox.isChecked = chapter.e
+            icon.setImageDrawable(chapter.icon)
+            label.text = chapter.name
+            checkbox.isChecked = chapter.isSelected
             // Tapping the cell toggles the item's checked state
             root.setOnClickListener {
                 // The item itself is changed and the adapter is not notified, so a later rebind
                 // reads this value.
-                chapter.e = !chapter.e
-                checkbox.isChecked = chapter.e
+                chapter.isSelected = !chapter.isSelected
+                checkbox.isChecked = chapter.isSelected
             }
         }
     }

@@ -9,7 +9,7 @@ import com.auto.touch.cleaner.junk.databinding.ItemAppSpeedListBinding
 import com.auto.touch.cleaner.junk.model.ItemApp
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class LinearAdapter : BaseAdapter<ItemAppSpeedListBinding, LinearViewHolder>() {
+class LinearAdapter : BaseAdapter<ItemApp, LinearViewHolder>() {
 
     init {
         // Scroll state is restored only once the list has items, so an empty first pass does not
@@ -23,15 +23,15 @@ class LinearAdapter : BaseAdapter<ItemAppSpeedListBinding, LinearViewHolder>() {
      * c is compared with equals, so rebuilt items with an equal c count as the same item.
      */
     override fun compareItemsTheSame(
-        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as ItemApp).c == (newList[newItemPosition] as ItemApp).c
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<ItemApp>, newList: List<ItemApp>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).packageName == (newList[newItemPosition] as ItemApp).packageName
 
     /**
      * Only e is compared; changes to a, b or d alone never trigger a rebind.
      */
     override fun compareContentsTheSame(
-        oldItemPosition: Int, newItemPosition: Int, oldList: List<*>, newList: List<*>
-    ): Boolean = (oldList[oldItemPosition] as ItemApp).e == (newList[newItemPosition] as ItemApp).e
+        oldItemPosition: Int, newItemPosition: Int, oldList: List<ItemApp>, newList: List<ItemApp>
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).isSelected == (newList[newItemPosition] as ItemApp).isSelected
 
     override fun createViewHolder(
         ctx: Context, parent: ViewGroup, viewType: Int

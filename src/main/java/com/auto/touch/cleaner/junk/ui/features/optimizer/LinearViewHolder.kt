@@ -20,14 +20,14 @@ class LinearViewHolder(private val binding: ItemAppSpeedListBinding) : RecyclerV
 
     fun onBind(chapter: ItemApp) {
         binding.apply {
-            tvTitle.text = chapter.a
-            tvSize.text = chapter.d.formatFileSize(root.context, false)
-            icApp.setImageDrawable(chapter.b)
-            checkbox.isChecked = chapter.e
+            tvTitle.text = chapter.name
+            tvSize.text = chapter.size.formatFileSize(root.context, false)
+            icApp.setImageDrawable(chapter.icon)
+            checkbox.isChecked = chapter.isSelected
             // Replaced on every bind so a checkbox change writes into the item currently shown,
             // not a recycled one.
             checkbox.setOnCheckedChangeListener { _, isChecked ->
-                chapter.e = isChecked
+                chapter.isSelected = isChecked
             }
         }
     }

@@ -12,8 +12,8 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentOptimizerBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import app.ui.view.LottieAnimationController
-import optimizer.OptimizerState
-import optimizer.OptimizerSideEffect
+import ui.OptimizerEffect
+import ui.OptimizerState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -49,7 +49,7 @@ class OptimizerFragment : BaseFragment() {
         lottieAnimationViewDynamic =
             LottieAnimationController(
                 binding.cvProcess.animationView,
-                { viewModel.state.value !is OptimizerState.Ready },
+                { viewModel.state.value !is OptimizerState.Success },
             )
         // The "last_optimisation_time" flow shows a progress bar, and every other flow shows the
         // animation. The two checks are exact opposites, so exactly one of them is visible.
@@ -95,9 +95,9 @@ class OptimizerFragment : BaseFragment() {
         }
     }
 
-    private fun handleSideEffect(effect: OptimizerSideEffect) {
+    private fun handleSideEffect(effect: OptimizerEffect) {
         when (effect) {
-            is OptimizerSideEffect.Navigate -> {
+            is OptimizerEffect.Navigate -> {
                 if (effect.withInter) {
                     showInterBanners(effect.direction.actionId, effect.direction.arguments)
                 } else {
@@ -112,12 +112,14 @@ class OptimizerFragment : BaseFragment() {
                     }
                 }
             }
-            is OptimizerSideEffect.Back -> super.back()
+            is OptimizerEffect.Finish -> super.back()
         }
     }
 
     private fun switchState(state: OptimizerState) {
         when (state) {
+            is OptimizerState.Idle -> Unit
+
             is OptimizerState.Loading -> {
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.prepare_files)
                 binding.cvProcess.run {
@@ -130,7 +132,7 @@ class OptimizerFragment : BaseFragment() {
                 binding.cvMainPart.root.isGone = true
             }
 
-            is OptimizerState.Ready -> {
+            is OptimizerState.Success -> {
                 binding.cvProcess.root.isGone = true
                 binding.cvList.rvList.isVisible = true
                 binding.cvMainPart.root.isVisible = true
@@ -143,7 +145,7 @@ class OptimizerFragment : BaseFragment() {
                 else gridAdapter.swap(state.apps)
             }
 
-            is OptimizerState.Processing -> {
+            is OptimizerState.Progress -> {
                 lottieAnimationViewDynamic.setAnimationRes(state.animationRes)
                 binding.cvProcess.run {
                     tvAppName.isVisible = true
@@ -159,6 +161,8 @@ class OptimizerFragment : BaseFragment() {
                 binding.cvProcess.appIcon.setImageDrawable(state.app.icon)
                 binding.cvProcess.tvAppName.setText(state.app.name)
             }
+
+            is OptimizerState.Error -> binding.cvProcess.tvProcessMsg.text = state.message
         }
     }
 }

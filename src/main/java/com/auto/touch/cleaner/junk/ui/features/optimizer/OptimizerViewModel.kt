@@ -16,6 +16,8 @@ import ui.ResultDirections
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import com.auto.touch.cleaner.junk.model.NotificationGroup
 import com.auto.touch.cleaner.junk.services.CommonService
+import li.b0_2
+import util.saveTimestamp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -143,13 +145,13 @@ class OptimizerViewModel(
             }.onSuccess { appsClosed ->
                 _state.value = OptimizerState.Idle
                 // The completion time is saved before navigating away.
-                saveOptimisationTime(sharedPreferences, args.prefKey)
+                saveTimestamp(sharedPreferences, args.prefKey)
                 val message =
                     resourcesRepository.getString(args.finalTitlePlaceholderRes).format(
                         appsClosed.toString()
                     )
                 val details = resourcesRepository.getString(args.finalDetailsRes)
-                val navigateDirections = if (args.fromWizard) buildStepDirections(
+                val navigateDirections = if (args.fromWizard) b0_2.l(
                     args.stepId,
                     false,
                     message,
@@ -169,7 +171,8 @@ class OptimizerViewModel(
                 // command.
                 if (args.prefKey == "last_optimisation_time") {
                     appUsageManager.addEvent(AppUsageStatisticModel(APP_EVENT_OPTIMIZATION_COMPLETE))
-                    serviceSender.context.startServiceCommand(
+                    b0_2.H0(
+                        serviceSender.context,
                         "CMD_TOOLBAR_SERVICE",
                         CommonService::class.java,
                         null
@@ -185,7 +188,7 @@ class OptimizerViewModel(
     fun skip() {
         viewModelScope.launch {
             val message = resourcesRepository.getString(2131952540)
-            val navigateDirections = buildStepDirections(args.stepId, true, message)
+            val navigateDirections = b0_2.l(args.stepId, true, message)
             _sideEffect.send(OptimizerEffect.Navigate(navigateDirections, null, false))
         }
     }
