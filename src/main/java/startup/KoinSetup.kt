@@ -24,7 +24,15 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.LockerListViewModelDefinition
+import app.di2.LockerSettingsViewModelDefinition
+import app.di2.LockerViewModelDefinition
+import app.di2.ClearViewModelDefinition
+import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
+import app.di2.OptimizerViewModelDefinition
+import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
 import app.di2.NotificationsDaoDefinition
@@ -82,10 +90,18 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { PreferencesRepositoryDefinition(this, it) }
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
+        single { MediaFileRepositoryDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { LockerViewModelDefinition(this, it) }
+        viewModel { LockerListViewModelDefinition(this, it) }
+        viewModel { LockerSettingsViewModelDefinition(this, it) }
+        viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
+        viewModel { OptimizerViewModelDefinition(this, it) }
+        viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }
