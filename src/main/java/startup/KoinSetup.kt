@@ -24,6 +24,7 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.BatteryViewModelDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
@@ -95,6 +96,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { OptimizerViewModelDefinition(this, it) }
+        viewModel { BatteryViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }

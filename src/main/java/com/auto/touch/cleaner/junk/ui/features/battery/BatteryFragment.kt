@@ -12,8 +12,9 @@ import com.auto.touch.cleaner.junk.model.NotificationGroup
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import app.ui.view.LottieAnimationController
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import state.BatteryEffect
 import state.BatteryState
-import state.SideEffect
+import ui.ResultDirections
 
 class BatteryFragment : BaseFragment() {
 
@@ -54,7 +55,7 @@ class BatteryFragment : BaseFragment() {
 
             // The event name depends on the message's notification group, while push_type is
             // always "battery_0_click".
-            AnalyticsReporter.reportEventWithData(
+            AnalyticsReporter().reportEventWithData(
                 if (message.notificationGroup == NotificationGroup.SCHEDULER) "click_scheduler_push" else "click_new_functionality_push",
                 mapOf("push_type" to "battery_0_click")
             )
@@ -77,20 +78,21 @@ class BatteryFragment : BaseFragment() {
         }
     }
 
-    private fun handleSideEffect(sideEffect: SideEffect) {
+    private fun handleSideEffect(sideEffect: BatteryEffect) {
        when (sideEffect) {
-           is SideEffect.Navigate -> {
+           is BatteryEffect.ShowDialog -> {
+               val directions = ResultDirections(true, true, true, sideEffect.data.message, "", "")
                 // Interstitial navigation goes through showInterBanners with the same action id
                 // and arguments. Otherwise the fragment navigates directly, and does nothing if
                 // navController is null.
                 if(sideEffect.withInterstitial){
                    showInterBanners(
-                       sideEffect.directions.actionId,
-                       sideEffect.directions.arguments
+                       directions.actionId,
+                       directions.arguments
                    )
                }else{
-                   navController?.navigate( sideEffect.directions.actionId,
-                       sideEffect.directions.arguments )
+                   navController?.navigate( directions.actionId,
+                       directions.arguments )
                }
            }
        }
@@ -106,7 +108,7 @@ class BatteryFragment : BaseFragment() {
                 binding.cvProcess.root.visibility = View.VISIBLE
             }
 
-            is BatteryState.Loaded -> {
+            is BatteryState.ItemProcessing -> {
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.anim_scan_ok)
                 with(binding.cvProcess) {
                     // The app name is converted to a String and trimmed before display.
@@ -114,6 +116,8 @@ class BatteryFragment : BaseFragment() {
                     appIcon.setImageDrawable(state.app.icon)
                 }
             }
+
+            is BatteryState.Error -> binding.cvProcess.tvProcessMsg.text = state.message
         }
     }
 }

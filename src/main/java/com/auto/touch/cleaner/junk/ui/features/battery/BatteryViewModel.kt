@@ -8,7 +8,7 @@ import app.ads.BillingManager
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.ItemApp
 import app.cleaner.apps.AppManager
-import data.ResourcesRepository
+import app.cleaner.apps.ResourceProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -31,7 +31,7 @@ class BatteryViewModel(
     private val sharedPreferences: SharedPreferences,
     private val appManager: AppManager,
     private val billingService: BillingManager,
-    private val resourcesRepository: ResourcesRepository,
+    private val resourcesRepository: ResourceProvider,
 ) : ViewModel() {
 
     private val _state = MutableStateFlow<BatteryState>(BatteryState.Idle)
