@@ -27,6 +27,7 @@ import app.di2.LockerAppsDaoDefinition
 import app.di2.LockerListViewModelDefinition
 import app.di2.LockerSettingsViewModelDefinition
 import app.di2.LockerViewModelDefinition
+import app.di2.BatteryViewModelDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
@@ -101,6 +102,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { OptimizerViewModelDefinition(this, it) }
+        viewModel { BatteryViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
