@@ -71,8 +71,7 @@ class FeaturePushWorker(
         appUsageManager.addEvent(
             AppUsageStatisticModel(
                 APP_EVENT_FEATURE_PUSH,
-                leastRecentlySeenByUserMessage.id.toString(),
-                9
+                leastRecentlySeenByUserMessage.id.toString()
             )
         )
         NotificationUtils.notify(context, leastRecentlySeenByUserMessage)

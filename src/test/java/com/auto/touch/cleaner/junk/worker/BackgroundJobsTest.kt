@@ -1,6 +1,27 @@
 package com.auto.touch.cleaner.junk.worker
 
 import android.content.Context
+import android.app.ActivityManager
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.os.Process
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.workDataOf
+import app.ads.AppUsageManager
+import app.cleaner.apps.PushSettingsManager
+import app.cleaner.apps.RemoteConfigFetcher
+import app.db.NotificationsDao
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.model.NotificationModel
+import com.auto.touch.cleaner.junk.services.CommonService
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertTrue
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -32,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /** The background jobs as the system runs them: WorkManager's test driver, services, broadcasts. */
@@ -125,5 +147,106 @@ class BackgroundJobsTest {
         val request = server.takeRequest(5, TimeUnit.SECONDS)!!
         assertEquals("/v1/public/firebase", request.requestUrl!!.encodedPath)
         assertEquals("token-1", request.requestUrl!!.queryParameter("key"))
+    }
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    /** What a posted notification says: its own layout's texts, or its title and text. */
+    private fun Notification.texts(): List<String> {
+        fun texts(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString())
+            is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return contentView?.let { texts(it.apply(app, FrameLayout(app))) }
+            ?: listOfNotNull(extras.getCharSequence(Notification.EXTRA_TITLE)?.toString(), extras.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+    }
+
+    private fun inBackground(background: Boolean) = shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+        ActivityManager.RunningAppProcessInfo(app.packageName, Process.myPid(), arrayOf(app.packageName)).apply {
+            importance = if (background) ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED else ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+        }
+    ))
+
+    private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+    @Test
+    fun toolbarNotificationShowsTheRamFigureAndTheBlockedCount() {
+        runBlocking { GlobalContext.get().get<NotificationsDao>().insert(NotificationModel(null, "k", "t", "x", "com.example.chat", 1L, false)) }
+        Robolectric.buildService(CommonService::class.java, Intent("CMD_TOOLBAR_SERVICE")).create().startCommand(0, 1)
+        idle()
+
+        val texts = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(999).texts()
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+%")) })
+        assertTrue(texts.toString(), "1" in texts)
+    }
+
+    @Test
+    fun chargerEventPostsItsPushOnlyWhileTheAppIsInTheBackground() {
+        Robolectric.buildService(CommonService::class.java, Intent("CMD_START")).create()
+        val title = app.getString(R.string.power_high_notification_title)
+
+        inBackground(false)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idle()
+        assertTrue(notifications.none { title in it.texts() })
+
+        inBackground(true)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idle()
+        assertTrue(notifications.any { title in it.texts() })
+    }
+
+    @Test
+    fun eventPushesStopAtTheDailyLimitAndWithinTheTimeout() {
+        val config = GlobalContext.get().get<RemoteConfigFetcher>()
+        fun charger() = run(OneTimeWorkRequestBuilder<PushWorker>().setInputData(workDataOf("action" to Intent.ACTION_POWER_CONNECTED)).build()).state
+        assertEquals(WorkInfo.State.SUCCEEDED, charger())
+
+        config.showEventPushMaxPiecesPerDay = 1
+        assertEquals(WorkInfo.State.FAILED, charger())
+        config.showEventPushMaxPiecesPerDay = 0
+        config.eventPushTimeoutMinutes = 60
+        assertEquals(WorkInfo.State.FAILED, charger())
+    }
+
+    @Test
+    fun packageAddedPushNamesTheAppAndRescansPackages() {
+        run(OneTimeWorkRequestBuilder<PushWorker>().setInputData(workDataOf("action" to Intent.ACTION_PACKAGE_ADDED, "data" to "com.example.game")).build())
+
+        assertEquals("CMD_SCAN_PACKAGES", shadowOf(app).nextStartedService.action)
+        assertTrue(notifications.isNotEmpty())
+    }
+
+    @Test
+    fun scheduledPushesTakeTheMessagesInTurn() {
+        val messages = GlobalContext.get().get<PushSettingsManager>().schedulerMessages
+        repeat(2) { run(OneTimeWorkRequest.from(SchedulerPushWorker::class.java)) }
+
+        assertEquals(2, prefs.getInt("push_count", 0))
+        val shown = notifications.flatMap { it.texts() }
+        assertTrue(shown.toString(), shown.contains(app.getString(messages[0].notification.titleRes)))
+        assertTrue(shown.toString(), shown.contains(app.getString(messages[1].notification.titleRes)))
+    }
+
+    @Test
+    fun featurePushesShowTheLeastRecentlyShownMessageAndCountToday() {
+        val messages = GlobalContext.get().get<PushSettingsManager>().featureMessages
+        repeat(messages.size) { assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.from(FeaturePushWorker::class.java)).state) }
+
+        val usage = GlobalContext.get().get<AppUsageManager>()
+        val today = runBlocking { usage.getCount("EVENT_FEATURE_PUSH", TimeUnit.DAYS.toMillis(1)) }
+        // each message once before any repeats, each row dated now
+        assertEquals(messages.map { it.id.toString() }.toSet(), today.map { it.extra }.toSet())
+    }
+
+    @Test
+    fun fcmMessageIsShownWithItsTitle() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Hello"); putString("body", "World") }))
+        idle()
+
+        assertTrue(notifications.any { "Hello" in it.texts() })
     }
 }
