@@ -48,6 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import java.time.Duration
@@ -207,11 +208,17 @@ class StartApp {
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
-        if (System.getProperty("app.deny") == "true") return
+        // Environment.isExternalStorageManager reads the first external dir and the app's op by its uid
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
+        pm.setPackagesForUid(app.applicationInfo.uid, app.packageName)
+        val appOps = shadowOf(app.getSystemService(AppOpsManager::class.java))
+        val deny = System.getProperty("app.deny") == "true"
+        appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
+            if (deny) AppOpsManager.MODE_ERRORED else AppOpsManager.MODE_ALLOWED)
+        if (deny) return
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty())
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(NotificationManager::class.java))
             .setNotificationListenerAccessGranted(ComponentName(app, NotificationsService::class.java), true)
