@@ -37,6 +37,8 @@ import app.di2.ResourceProviderDefinition
 import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
+import app.di2.BigFilesViewModelDef
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
@@ -82,10 +84,12 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { PreferencesRepositoryDefinition(this, it) }
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
+        single { MediaFileRepositoryDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { BigFilesViewModelDef(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

@@ -13,6 +13,7 @@ class LottieAnimationController(
      */
     var savedProgress: Float = 0f
     var animationRes: Int = -1
+        private set
 
     fun setAnimationRes(@RawRes res: Int) {
         // Setting the same resource again skips reloading; the initial -1 makes the first call

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.auto.touch.cleaner.junk.R;
 
 /**
  * Binding for fragment_duplicate_files. It has the same field set as the big-files binding but is

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.applovin.mediation.adapters.facebook.R;
+import com.auto.touch.cleaner.junk.R;
 
 /**
  * Typed references to the views of fragment_empty_folders. Only bind creates it, and only after

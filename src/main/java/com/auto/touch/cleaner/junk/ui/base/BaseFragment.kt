@@ -101,4 +101,13 @@ abstract class BaseFragment : Fragment() {
     fun setTitle(title: String?) {
         toolbar?.title = title
     }
+
+    fun showMenu() = setMenuVisible(true)
+
+    fun hideMenu() = setMenuVisible(false)
+
+    private fun setMenuVisible(visible: Boolean) {
+        val menu = toolbar?.menu ?: return
+        for (i in 0 until menu.size()) menu.getItem(i).isVisible = visible
+    }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
-import files.FileItem
-import files.FileItemListener
+import bigfiles.FileItem
+import bigfiles.FileItemListener
 
 /**
  * Diffing treats path as the identity of an item. A change in checked alone counts as a content
@@ -18,8 +18,8 @@ class BigFilesAdapter(private val listener: FileItemListener) :
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<FileItem>,
+        newList: List<FileItem>
     ): Boolean {
         val a = oldList[oldPosition] as FileItem
         val b = newList[newPosition] as FileItem
@@ -29,12 +29,12 @@ class BigFilesAdapter(private val listener: FileItemListener) :
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<FileItem>,
+        newList: List<FileItem>
     ): Boolean {
         val a = oldList[oldPosition] as FileItem
         val b = newList[newPosition] as FileItem
-        return a.path == b.path && a.checked == b.checked
+        return a.path == b.path && a.selected == b.selected
     }
 
     override fun createViewHolder(

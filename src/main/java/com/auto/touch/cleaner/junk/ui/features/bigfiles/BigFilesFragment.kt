@@ -14,18 +14,19 @@ import com.auto.touch.cleaner.junk.databinding.FragmentBigFilesBinding
 import com.auto.touch.cleaner.junk.model.Sort
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.auto.touch.cleaner.junk.ui.view.MenuDialog
-import files.BigFilesEffect
-import files.BigFilesListener
-import files.BigFilesState
-import files.FileItem
+import bigfiles.BigFilesEffect
+import bigfiles.BigFilesState
+import bigfiles.FileItem
+import bigfiles.FileItemListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ads.StoragePermissionHelper
 import app.util.AnalyticsReporter
 import app.util.SystemUtils
+import utils.formatFileSize
 
 class BigFilesFragment :
-        BaseFragment(), BigFilesListener {
+        BaseFragment(), FileItemListener {
 
     companion object {
         private const val REQUEST_SORT = "sort"
@@ -153,10 +154,10 @@ class BigFilesFragment :
     }
 
     private fun showMenuDialog() {
-        MenuDialog.create(
+        MenuDialog.newInstance(
             menuRes = R.menu.menu_big_files_actions,
-            actionRes = -1,
-            header = getString(R.string.menu),
+            selectedItemId = -1,
+            title = getString(R.string.menu),
             requestKey = REQUEST_MENU
         ).show(childFragmentManager, TAG)
 
@@ -172,10 +173,10 @@ class BigFilesFragment :
     }
 
     private fun showSelectionDialog() {
-        MenuDialog.create(
+        MenuDialog.newInstance(
             menuRes = R.menu.menu_selection,
-            actionRes = -1,
-            header = getString(R.string.selection),
+            selectedItemId = -1,
+            title = getString(R.string.selection),
             requestKey = REQUEST_SELECTION
         ).show(childFragmentManager, TAG)
 
@@ -198,10 +199,10 @@ class BigFilesFragment :
             Sort.SIZE_DESC -> R.id.sort_size_desc
         }
 
-        MenuDialog.create(
+        MenuDialog.newInstance(
             menuRes = R.menu.menu_sort,
-            actionRes = actionRes,
-            header = getString(R.string.sort_title),
+            selectedItemId = actionRes,
+            title = getString(R.string.sort_title),
             requestKey = REQUEST_SORT
         ).show(childFragmentManager, TAG)
 
@@ -243,7 +244,7 @@ class BigFilesFragment :
      */
     fun switchState(state: BigFilesState) {
         when (state) {
-            is BigFilesState.PermissionDeniedPermanently -> {
+            is BigFilesState.PermissionDenied -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -277,7 +278,7 @@ class BigFilesFragment :
                 hideMenu()
             }
 
-            is BigFilesState.Searching -> {
+            is BigFilesState.Scanning -> {
                 binding.cvProcess.root.isVisible = true
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -297,23 +298,25 @@ class BigFilesFragment :
                 binding.cvMainPart.root.isVisible = true
                 binding.cvPermission.root.isVisible = false
                 binding.btnActionContinue.isVisible = true
-                binding.btnSkip.isVisible = state.showSkip
-                binding.btnActionContinue.isEnabled = state.canContinue
+                binding.btnSkip.isVisible = state.fromWizard
+                binding.btnActionContinue.isEnabled = state.anySelected
 
                 // The header shows the total size, formatted by formatSize with its second
                 // argument set to false.
-                binding.cvMainPart.tvCountApps.text = state.totalSize.formatSize(requireContext(), false)
+                binding.cvMainPart.tvCountApps.text = state.totalFileSize.formatFileSize(requireContext(), false)
 
-                adapter.swap(state.items)
+                adapter.swap(state.files)
 
                 // Scrolls only when the state asks for it. Other updates, such as checking an
                 // item, keep the current scroll position.
-                if(state.scrollToTop){
+                if(state.preserveOrder){
                     binding.rvList.scrollToPosition(0)
                 }
 
                 showMenu()
             }
+
+            is BigFilesState.Idle -> Unit
 
             is BigFilesState.Error -> {
                 // Error only shows a toast and leaves the current panels unchanged.

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
 import com.bumptech.glide.Glide
-import files.FileItem
-import files.FileItemListener
-import util.formatSize
+import bigfiles.FileItem
+import bigfiles.FileItemListener
+import utils.formatFileSize
 import java.util.Date
 
 /**
@@ -35,9 +35,9 @@ class BigFilesViewHolder(
         binding.title.text = item.name
         binding.subtitle.text =
             DateFormat.format("dd MMM hh:mm", Date(item.date))
-        binding.size.text = item.size.formatSize(binding.root.context, false)
+        binding.size.text = item.size.formatFileSize(binding.root.context, false)
 
-        binding.checkbox.isChecked = item.checked
+        binding.checkbox.isChecked = item.selected
 
         Glide.with(binding.icon)
             .asDrawable()
@@ -57,11 +57,11 @@ class BigFilesViewHolder(
     }
 
     /**
-     * Setting isChecked in bind also fires this callback. The comparison with item.checked stops a
+     * Setting isChecked in bind also fires this callback. The comparison with item.selected stops a
      * rebind from reporting a change the user did not make.
      */
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-        if (item.checked != isChecked) {
+        if (item.selected != isChecked) {
             listener.onCheckedChange(item, isChecked)
         }
     }

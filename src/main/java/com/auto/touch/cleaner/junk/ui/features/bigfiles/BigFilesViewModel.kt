@@ -227,7 +227,7 @@ class BigFilesViewModel(
                 useSkip = true,
                 title = emptyMessage
             )
-            _sideEffect.send(BigFilesEffect.Navigate(action, interstitialShow = false))
+            _sideEffect.send(BigFilesEffect.Navigate(action, interstitial = false))
         }
     }
 

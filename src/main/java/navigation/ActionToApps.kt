@@ -1,0 +1,24 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
+
+data class ActionToApps(
+  val isHideBottomBar: Boolean,
+  val fromPush: Boolean,
+  val fromWizard: Boolean,
+  val notificationId: Int
+) : NavDirections {
+  override val actionId: Int = R.id.toApps
+
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putBoolean("isHideBottomBar", this.isHideBottomBar)
+      result.putBoolean("from_push", this.fromPush)
+      result.putBoolean("from_wizard", this.fromWizard)
+      result.putInt("notificationId", this.notificationId)
+      return result
+    }
+}

@@ -1,0 +1,31 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.model.PushMessage
+
+data class ActionToClear(
+  val fromWizard: Boolean,
+  val fromToolbar: Boolean,
+  val adBanner: Boolean,
+  val isHideBottomBar: Boolean,
+  val pushMessage: PushMessage?,
+  val fromPush: Boolean,
+  val notificationId: Int
+) : NavDirections {
+  override val actionId: Int = R.id.action_global_clear
+
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putBoolean("from_wizard", this.fromWizard)
+      result.putBoolean("from_toolbar", this.fromToolbar)
+      result.putBoolean("adBanner", this.adBanner)
+      result.putBoolean("isHideBottomBar", this.isHideBottomBar)
+      result.putParcelable("pushMessage", this.pushMessage)
+      result.putBoolean("from_push", this.fromPush)
+      result.putInt("notificationId", this.notificationId)
+      return result
+    }
+}

@@ -1,0 +1,20 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
+
+data class ActionToDuplicateFiles(
+  val fromWizard: Boolean,
+  val isHideBottomBar: Boolean
+) : NavDirections {
+  override val actionId: Int = R.id.toDuplicateFiles
+
+  override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      result.putBoolean("from_wizard", this.fromWizard)
+      result.putBoolean("isHideBottomBar", this.isHideBottomBar)
+      return result
+    }
+}
