@@ -38,6 +38,8 @@ import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
 import app.di2.BigFilesViewModelDef
+import app.di2.EmptyFoldersViewModelDef
+import app.di2.SingleWrapperDefinition
 import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
@@ -85,11 +87,13 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
         single { MediaFileRepositoryDefinition(this, it) }
+        single { SingleWrapperDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { BigFilesViewModelDef(this, it) }
+        viewModel { EmptyFoldersViewModelDef(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

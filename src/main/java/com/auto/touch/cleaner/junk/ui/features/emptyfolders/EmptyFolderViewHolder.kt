@@ -6,8 +6,8 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
-import folders.EmptyFolderItem
-import folders.EmptyFolderListener
+import screen.EmptyFolderItem
+import screen.EmptyFolderListener
 import strings.subtitleFor
 
 class EmptyFolderViewHolder(
@@ -29,10 +29,10 @@ class EmptyFolderViewHolder(
     fun bind(item: EmptyFolderItem) {
         // Must be set before isChecked below, since the listener guard reads item.checked.
         this.item = item
-        binding.title.text = item.title
+        binding.title.text = item.name
         // Truncates from the start so the end of a long path stays visible.
         binding.subtitle.ellipsize = TextUtils.TruncateAt.START
-        binding.subtitle.text = subtitleFor(item.path, item.title)
+        binding.subtitle.text = subtitleFor(item.path, item.name)
         binding.checkbox.isChecked = item.checked
     }
 

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
-import folders.EmptyFolderItem
-import folders.EmptyFolderListener
+import screen.EmptyFolderItem
+import screen.EmptyFolderListener
 
 /**
  * Lists empty folders. Rows are identified by path, and redrawn when their checked state changes.
  */
 class EmptyFoldersAdapter(
     private val listener: EmptyFolderListener
-) : BaseAdapter<EmptyFolderViewHolder>() {
+) : BaseAdapter<EmptyFolderItem, EmptyFolderViewHolder>() {
 
     override fun createViewHolder(
         ctx: Context, parent: ViewGroup, viewType: Int
@@ -34,7 +34,7 @@ class EmptyFoldersAdapter(
 
     override fun compareItemsTheSame(
         oldItemPosition: Int, newItemPosition: Int,
-        oldList: List<*>, newList: List<*>
+        oldList: List<EmptyFolderItem>, newList: List<EmptyFolderItem>
     ): Boolean {
         val old = oldList[oldItemPosition] as EmptyFolderItem
         val new = newList[newItemPosition] as EmptyFolderItem
@@ -44,7 +44,7 @@ class EmptyFoldersAdapter(
 
     override fun compareContentsTheSame(
         oldItemPosition: Int, newItemPosition: Int,
-        oldList: List<*>, newList: List<*>
+        oldList: List<EmptyFolderItem>, newList: List<EmptyFolderItem>
     ): Boolean {
         val old = oldList[oldItemPosition] as EmptyFolderItem
         val new = newList[newItemPosition] as EmptyFolderItem

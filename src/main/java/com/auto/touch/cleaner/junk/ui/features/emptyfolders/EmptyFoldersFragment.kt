@@ -13,8 +13,8 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentEmptyFoldersBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.auto.touch.cleaner.junk.ui.view.MenuDialog
-import model.ScreenState
-import model.SideEffect
+import screen.ScreenState
+import screen.SideEffect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ads.StoragePermissionHelper
@@ -183,7 +183,7 @@ class EmptyFoldersFragment : BaseFragment() {
 
     private fun switchState(state: ScreenState) {
         when (state) {
-            is ScreenState.Searching -> {
+            is ScreenState.Loading -> {
                 binding.cvProcess.root.isVisible = true
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -194,7 +194,7 @@ class EmptyFoldersFragment : BaseFragment() {
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.scanner)
                 binding.cvProcess.tvProcessMsg.setText(R.string.empty_folders_search)
             }
-            is ScreenState.PermissionRequest -> {
+            is ScreenState.PermissionRequired -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -205,7 +205,7 @@ class EmptyFoldersFragment : BaseFragment() {
                 setTitle(getString(R.string.permissions))
                 hideMenu()
             }
-            is ScreenState.PermissionDenied -> {
+            is ScreenState.NoPermission -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -222,7 +222,7 @@ class EmptyFoldersFragment : BaseFragment() {
                     )
                 hideMenu()
             }
-            is ScreenState.Processing -> {
+            is ScreenState.Deleting -> {
                 binding.cvProcess.root.isVisible = true
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -253,7 +253,7 @@ class EmptyFoldersFragment : BaseFragment() {
 
                 showMenu()
             }
-            is ScreenState.Message -> {
+            is ScreenState.Error -> {
                 Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }
             is ScreenState.Idle -> Unit

@@ -11,7 +11,7 @@ import com.auto.touch.cleaner.junk.model.enums.WizardStep
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +29,7 @@ import screen.ScreenState.NoPermission
 import screen.ScreenState.PermissionRequired
 import screen.SideEffect
 import screen.SideEffect.Navigate
+import navigation.wizardDirections
 import app.util.AnalyticsReporter
 
 class EmptyFoldersViewModel(
@@ -123,9 +124,9 @@ class EmptyFoldersViewModel(
         val directions = if (args.fromWizard)
             wizardDirections(
                 step = WizardStep.EmptyFolders.ordinal,
-                checkAccessibility = false,
-                toolName = resultText,
-                subtitle = subtitle
+                isSkipped = false,
+                title = resultText,
+                details = subtitle
             ) else ConfirmDirections(
             primaryButton = true,
             secondaryButton = true,
