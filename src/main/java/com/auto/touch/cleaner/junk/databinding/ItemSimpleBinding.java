@@ -14,6 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.auto.touch.cleaner.junk.R;
 
+/**
+ * Binds item_simple.
+ */
 public final class ItemSimpleBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;

@@ -3,19 +3,23 @@ package com.auto.touch.cleaner.junk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.airbnb.lottie.LottieAnimationView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.airbnb.lottie.LottieAnimationView;
+
 import com.auto.touch.cleaner.junk.R;
 
+/**
+ * Binds view_process.
+ */
 public final class ViewProcessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -24,7 +28,7 @@ public final class ViewProcessBinding implements ViewBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final ImageView appIcon;
+  public final AppCompatImageView appIcon;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -41,7 +45,7 @@ public final class ViewProcessBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProcessMsg;
 
-  private ViewProcessBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animationView, @NonNull ImageView appIcon, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvAppName, @NonNull AppCompatTextView tvLabel, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvProcessMsg) {
+  private ViewProcessBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animationView, @NonNull AppCompatImageView appIcon, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvAppName, @NonNull AppCompatTextView tvLabel, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvProcessMsg) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.appIcon = appIcon;
@@ -77,43 +81,43 @@ public final class ViewProcessBinding implements ViewBinding {
   public static ViewProcessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.animationView;
+      id = R.id.animation_view;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.id.appIcon;
-      ImageView appIcon = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.app_icon;
+      AppCompatImageView appIcon = ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
-      id = R.id.progressBar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.tvAppName;
+      id = R.id.tv_app_name;
       AppCompatTextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
-      id = R.id.tvLabel;
+      id = R.id.tv_label;
       AppCompatTextView tvLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = R.id.tvNote;
+      id = R.id.tv_note;
       AppCompatTextView tvNote = ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
-      id = R.id.tvProcessMsg;
+      id = R.id.tv_process_msg;
       AppCompatTextView tvProcessMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvProcessMsg == null) {
         break missingId;
