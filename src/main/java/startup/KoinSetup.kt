@@ -40,6 +40,8 @@ import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
 import app.di2.BigFilesViewModelDef
+import app.di2.DuplicateFilesViewModelDef
+import app.di2.ContentResolverDataSourceDefinition
 import app.di2.EmptyFoldersViewModelDef
 import app.di2.SingleWrapperDefinition
 import app.di2.MediaFileRepositoryDefinition
@@ -90,12 +92,14 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { CommonEventReceiverDef(this, it) }
         single { MediaFileRepositoryDefinition(this, it) }
         single { SingleWrapperDefinition(this, it) }
+        single { ContentResolverDataSourceDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
+        viewModel { DuplicateFilesViewModelDef(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 

@@ -3,7 +3,7 @@ package com.auto.touch.cleaner.junk.ui.view
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import model.DuplicateItem
+import com.auto.touch.cleaner.junk.ui.features.duplicatefiles.DuplicateItem
 import util.dpToPx
 
 class DuplicateFilesItemDecoration : RecyclerView.ItemDecoration() {

@@ -5,17 +5,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
-import items.DuplicateItem
-import items.ItemListener
 
 class DuplicateAdapter(private val listener: ItemListener) :
-    BaseAdapter() {
+    BaseAdapter<DuplicateItem, DuplicateViewHolder>() {
 
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<Any>,
-        newList: List<Any>
+        oldList: List<DuplicateItem>,
+        newList: List<DuplicateItem>
     ): Boolean {
         // Rows match by id and are redrawn only when checked flips. Other changes under the same
         // id are not rebound. Both lists must hold only DuplicateItem, or the casts throw.
@@ -26,8 +24,8 @@ class DuplicateAdapter(private val listener: ItemListener) :
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<Any>,
-        newList: List<Any>
+        oldList: List<DuplicateItem>,
+        newList: List<DuplicateItem>
     ): Boolean {
         return (oldList[oldPosition] as DuplicateItem).id == (newList[newPosition] as DuplicateItem).id
     }

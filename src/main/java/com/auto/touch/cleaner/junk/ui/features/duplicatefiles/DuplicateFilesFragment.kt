@@ -13,12 +13,7 @@ import com.auto.touch.cleaner.junk.databinding.FragmentDuplicateFilesBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.auto.touch.cleaner.junk.ui.view.DuplicateFilesItemDecoration
 import com.auto.touch.cleaner.junk.ui.view.MenuDialog
-import com.auto.touch.cleaner.junk.utils.formatSize
-import duplicates.DuplicateItem
-import duplicates.ItemListener
-import duplicates.SelectionMode
-import duplicates.SideEffect
-import duplicates.ViewState
+import utils.formatFileSize
 import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -29,7 +24,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
     override val layoutId: Int = R.layout.fragment_duplicate_files
 
     private val itemDecoration = DuplicateFilesItemDecoration()
-    private val adapter = DuplicateAdapter(itemListener = this)
+    private val adapter = DuplicateAdapter(listener = this)
 
     private lateinit var binding: FragmentDuplicateFilesBinding
     private val args: DuplicateFilesFragmentArgs by this.navArgs()
@@ -46,7 +41,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
      * whether a rationale should now be shown, alongside the grant result.
      */
     private val storagePermissionsManager =
-        StoragePermissionHelper(this, onPermissionResult = { permissionGranted ->
+        StoragePermissionHelper(this, callback = { permissionGranted ->
             binding.cvPermission.btnPermissionApply.isEnabled = true
             viewModel.setPermissionsGranted(
                 permissionGranted,
@@ -56,9 +51,9 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
             )
         })
 
-    private fun handleSideEffect(sideEffect: SideEffect) {
+    private fun handleSideEffect(sideEffect: DuplicateFilesSideEffect) {
         when (sideEffect) {
-            is SideEffect.Navigate ->
+            is DuplicateFilesSideEffect.Navigate ->
                 if (sideEffect.showInterstitial)
                     showInterBanners(
                         sideEffect.navigation.actionId,
@@ -129,7 +124,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
 
     private fun setupMenuDialog() {
         val popupTitle = getString(R.string.selection)
-        menuDialog = MenuDialog.create(
+        menuDialog = MenuDialog.newInstance(
             R.menu.menu_for_duplicate_files_fragment,
             -1,
             popupTitle,
@@ -141,11 +136,10 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
             viewLifecycleOwner
         ) { _, bundle ->
             when (bundle.getInt("selected_item_id")) {
-                R.id.menu_select_none -> viewModel.setSelection(SelectionMode.NONE)
-                R.id.menu_select_oldest -> viewModel.setSelection(SelectionMode.OLD)
-                R.id.menu_select_lastest -> viewModel.setSelection(SelectionMode.NEW)
-                R.id.menu_select_all -> viewModel.setSelection(SelectionMode.ALL)
-                else -> viewModel.setSelection(SelectionMode.IDLE)
+                R.id.menu_select_none -> viewModel.selection = DuplicateFilesSelection.NONE
+                R.id.menu_select_oldest -> viewModel.selection = DuplicateFilesSelection.OLD
+                R.id.menu_select_lastest -> viewModel.selection = DuplicateFilesSelection.NEW
+                R.id.menu_select_all -> viewModel.selection = DuplicateFilesSelection.ALL
             }
         }
     }
@@ -180,19 +174,19 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
         lottieAnimationViewDynamic =
             LottieAnimationController(
                 animationView,
-                { viewModel.state.value !is ViewState.Result })
+                { viewModel.state.value !is DuplicateFilesState.Content })
     }
 
-    private fun switchState(viewState: ViewState) {
+    private fun switchState(viewState: DuplicateFilesState) {
         when (viewState) {
-            is ViewState.PermissionDenied -> {
+            is DuplicateFilesState.PermissionsDenied -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
                 binding.cvPermission.root.isVisible = true
                 binding.btnActionContinue.isVisible = false
 
-                title = getString(R.string.permissions)
+                setTitle(getString(R.string.permissions))
                 // When permission is denied, only the message with the app name is shown. The
                 // apply button stays hidden until a PermissionRequest state shows it again.
                 binding.cvPermission.btnPermissionApply.visibility = View.GONE
@@ -203,7 +197,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
                     )
                 hideMenu()
             }
-            is ViewState.PermissionRequest -> {
+            is DuplicateFilesState.PermissionsRequest -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -214,22 +208,22 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
                 binding.cvPermission.btnPermissionSkip.visibility =
                     if (!viewState.canSkip) View.GONE else View.VISIBLE
 
-                title = getString(R.string.permissions)
+                setTitle(getString(R.string.permissions))
                 hideMenu()
             }
-            is ViewState.Searching -> {
+            is DuplicateFilesState.Scanning -> {
                 binding.cvProcess.root.isVisible = true
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
                 binding.cvPermission.root.isVisible = false
                 binding.btnActionContinue.isVisible = false
 
-                title = getString(R.string.duplicate_files_search)
+                setTitle(getString(R.string.duplicate_files_search))
                 hideMenu()
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.rocket_5_secs)
                 binding.cvProcess.tvProcessMsg.setText(R.string.duplicate_files_search)
             }
-            is ViewState.Deleting -> {
+            is DuplicateFilesState.Deleting -> {
                 binding.cvProcess.root.isVisible = true
                 binding.rvList.isVisible = false
                 binding.cvMainPart.root.isVisible = false
@@ -244,7 +238,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
                 binding.cvProcess.tvAppName.text = viewState.appName
                 binding.cvProcess.tvProcessMsg.setText(R.string.recycle_bin_cleaning)
             }
-            is ViewState.Result -> {
+            is DuplicateFilesState.Content -> {
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = true
                 binding.cvMainPart.root.isVisible = true
@@ -254,18 +248,18 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
                 binding.btnActionContinue.isEnabled = viewState.canContinue
 
                 binding.cvMainPart.tvCountApps.text =
-                    viewState.totalSize.formatSize(requireContext(), withFormat = false)
+                    viewState.totalSize.formatFileSize(requireContext(), false)
                 // The decoration gets the same list before the swap, so the next layout pass
                 // decorates against the items it draws.
                 itemDecoration.items = viewState.items
                 adapter.swap(viewState.items)
                 showMenu()
             }
-            is ViewState.Error -> {
+            is DuplicateFilesState.Error -> {
                 // Error only shows a toast and leaves whichever panels were visible unchanged.
-                Toast.makeText(requireContext(), viewState.messageRes, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), viewState.message, Toast.LENGTH_SHORT).show()
             }
-            is ViewState.Idle -> {}
+            is DuplicateFilesState.Idle -> {}
         }
     }
 

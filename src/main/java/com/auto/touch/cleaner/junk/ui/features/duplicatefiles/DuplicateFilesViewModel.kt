@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import bigfiles.BackDirections
+import navigation.wizardDirections as wizardResult
+import ui.ResultDirections
 
 class DuplicateFilesViewModel(
     private val args: DuplicateFilesFragmentArgs,
@@ -131,6 +134,7 @@ class DuplicateFilesViewModel(
                     DuplicateFilesSelection.ALL -> {
                         list.map { it.copy(checked = true) }
                     }
+                    DuplicateFilesSelection.NONE -> list.map { it.copy(checked = false) }
                 }
             )
         }

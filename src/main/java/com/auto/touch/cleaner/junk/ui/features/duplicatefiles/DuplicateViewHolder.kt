@@ -7,9 +7,7 @@ import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.databinding.ItemCheckableBinding
 import com.bumptech.glide.Glide
-import com.mbridge.msdk.R
-import duplicates.DuplicateItem
-import duplicates.ItemListener
+import com.auto.touch.cleaner.junk.R
 import utils.formatSize
 import java.util.Date
 
@@ -32,7 +30,7 @@ class DuplicateViewHolder(
         // Assign before the checkbox is set below, because onCheckedChanged compares against this
         // item.
         this.item = item
-        binding.title.text = item.title
+        binding.title.text = item.name
         // item.date is read as epoch milliseconds.
         binding.subtitle.text = DateFormat.format("dd MMM hh:mm", Date(item.date))
         val context: Context = binding.root.context
