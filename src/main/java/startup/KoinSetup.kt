@@ -24,8 +24,13 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.LockerListViewModelDefinition
+import app.di2.LockerSettingsViewModelDefinition
+import app.di2.LockerViewModelDefinition
+import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
@@ -44,7 +49,6 @@ import app.di2.DuplicateFilesViewModelDef
 import app.di2.ContentResolverDataSourceDefinition
 import app.di2.EmptyFoldersViewModelDef
 import app.di2.SingleWrapperDefinition
-import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
@@ -100,7 +104,11 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { DuplicateFilesViewModelDef(this, it) }
+        viewModel { LockerViewModelDefinition(this, it) }
+        viewModel { LockerListViewModelDefinition(this, it) }
+        viewModel { LockerSettingsViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
