@@ -133,4 +133,16 @@ class FileScreensTest {
         assertEquals(1, listOf(a, b).count { it.exists() })
         assertTrue(c.exists())
     }
+
+    @Test
+    fun withoutStorageAccessTheScreenAsksForItAndFindsNothing() {
+        val empty = File(storage, "Empty").apply { mkdirs() }
+        val activity = home(grantStorage = false)
+
+        activity.navController.navigate(R.id.action_home_to_emptyFolders)
+        activity.settle { shown(R.id.cv_permission) }
+        assertTrue(activity.screen()!!.findViewById<View>(R.id.btn_permission_apply).isShown)
+        assertFalse(activity.shown(R.id.rv_list))
+        assertTrue(empty.exists())
+    }
 }
