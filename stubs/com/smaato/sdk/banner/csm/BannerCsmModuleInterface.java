@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.banner.csm.BannerCsmModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.banner.csm;
+
+public class BannerCsmModuleInterface {
+    public BannerCsmModuleInterface(Object... args) {}
+    public static <R> R i(com.smaato.sdk.banner.csm.BannerCsmModuleInterface a0, com.smaato.sdk.core.di.DiConstructor a1) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.banner.widget.BannerViewLoader, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.banner.widget;
+
+public class BannerViewLoader {
+    public BannerViewLoader(Object... args) {}
+    public static <R> R a(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
+    public static <R> R j(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
+}

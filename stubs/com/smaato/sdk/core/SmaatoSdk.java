@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.SmaatoSdk, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core;
+
+public class SmaatoSdk {
+    public SmaatoSdk(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.ad.AdPresenterNameShaper a0, com.smaato.sdk.core.di.DiConstructor a1) { return null; }
+}

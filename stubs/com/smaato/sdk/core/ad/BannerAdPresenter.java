@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.BannerAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class BannerAdPresenter {
+    public BannerAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onAdExpanded(java.lang.Object a0) { return null; }
+        public <R> R onAdUnload(java.lang.Object a0) { return null; }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.InterstitialAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class InterstitialAdPresenter {
+    public InterstitialAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+    }
+}

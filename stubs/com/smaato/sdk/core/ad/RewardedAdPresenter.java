@@ -1,0 +1,13 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.RewardedAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class RewardedAdPresenter {
+    public RewardedAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+    }
+    public static class OnCloseEnabledListener {
+        public OnCloseEnabledListener(Object... args) {}
+    }
+}

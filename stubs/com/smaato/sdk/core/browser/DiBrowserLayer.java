@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.browser.DiBrowserLayer, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.browser;
+
+public class DiBrowserLayer {
+    public DiBrowserLayer(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R f(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.di.DiConstructor, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.di;
+
+public class DiConstructor {
+    public DiConstructor(Object... args) {}
+    public <R> R get(java.lang.Class a0) { return null; }
+}

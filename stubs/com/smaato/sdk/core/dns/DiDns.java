@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.dns.DiDns, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.dns;
+
+public class DiDns {
+    public DiDns(Object... args) {}
+    public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

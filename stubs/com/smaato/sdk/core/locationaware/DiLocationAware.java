@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.locationaware.DiLocationAware, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.locationaware;
+
+public class DiLocationAware {
+    public DiLocationAware(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R f(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.network.NetworkHttpRequest, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.network;
+
+public class NetworkHttpRequest {
+    public NetworkHttpRequest(Object... args) {}
+}

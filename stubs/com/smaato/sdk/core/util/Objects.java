@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.Objects, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.util;
+
+public class Objects {
+    public Objects(Object... args) {}
+    public static <R> R onNotNull(java.lang.Object a0, java.lang.Object a1) { return null; }
+    public static <R> R requireNonNull(byte[] a0, java.lang.String a1) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.notifier.Timer, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.util.notifier;
+
+public class Timer {
+    public Timer(Object... args) {}
+    public static interface Listener {
+        public default void onTimePassed() {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.iahb.IahbModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.iahb;
+
+public class IahbModuleInterface {
+    public IahbModuleInterface(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.iahb.SmaatoSdkInAppBidding, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.iahb;
+
+public class SmaatoSdkInAppBidding {
+    public SmaatoSdkInAppBidding(Object... args) {}
+    public static <R> R a(java.util.concurrent.atomic.AtomicReference a0, java.lang.String a1) { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.image.framework.ImageModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.image.framework;
+
+public class ImageModuleInterface {
+    public ImageModuleInterface(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R j(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R l(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R m(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R n(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

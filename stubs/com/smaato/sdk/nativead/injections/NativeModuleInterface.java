@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.nativead.injections.NativeModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.nativead.injections;
+
+public class NativeModuleInterface {
+    public NativeModuleInterface(Object... args) {}
+    public static <R> R b(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

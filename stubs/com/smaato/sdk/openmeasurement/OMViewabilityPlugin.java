@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.openmeasurement.OMViewabilityPlugin, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.openmeasurement;
+
+public class OMViewabilityPlugin {
+    public OMViewabilityPlugin(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R i(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

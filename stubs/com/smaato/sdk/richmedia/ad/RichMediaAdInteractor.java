@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.ad.RichMediaAdInteractor, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.ad;
+
+public class RichMediaAdInteractor {
+    public RichMediaAdInteractor(Object... args) {}
+    public static interface Callback {
+        public default void onImpressionTriggered() {}
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.ad.a_2, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.ad;
+
+public class a_2 {
+    public a_2(Object... args) {}
+    public static class c_2 {
+        public java.lang.Object this$0;
+        public c_2(Object... args) {}
+    }
+}

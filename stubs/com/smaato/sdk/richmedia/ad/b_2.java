@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.ad.b_2, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.ad;
+
+public class b_2 {
+    public java.lang.Object j;
+    public java.lang.Object m;
+    public b_2(Object... args) {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.framework.RichMediaModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.framework;
+
+public class RichMediaModuleInterface {
+    public RichMediaModuleInterface(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R t(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

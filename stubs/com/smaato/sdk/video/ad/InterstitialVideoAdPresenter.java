@@ -1,0 +1,13 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.ad.InterstitialVideoAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.ad;
+
+public class InterstitialVideoAdPresenter {
+    public InterstitialVideoAdPresenter(Object... args) {}
+    public static <R> R d(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R e(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R f(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R g(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R h(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R j(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+}

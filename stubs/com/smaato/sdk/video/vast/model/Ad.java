@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.model.Ad, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.model;
+
+public class Ad {
+    public Ad(Object... args) {}
+    public static class Builder {
+        public Builder(Object... args) {}
+        public <R> R setAdType(java.lang.String a0) { return null; }
+        public <R> R setSequence(java.lang.Integer a0) { return null; }
+    }
+}

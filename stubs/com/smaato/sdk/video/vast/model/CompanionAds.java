@@ -1,0 +1,14 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.model.CompanionAds, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.model;
+
+public class CompanionAds {
+    public CompanionAds(Object... args) {}
+    public static class Builder {
+        public Builder(Object... args) {}
+        public <R> R setRequired(com.smaato.sdk.video.vast.model.CompanionAds.Required a0) { return null; }
+    }
+    public static class Required {
+        public Required(Object... args) {}
+    }
+}

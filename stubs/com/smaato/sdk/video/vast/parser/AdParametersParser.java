@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.parser.AdParametersParser, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.parser;
+
+public class AdParametersParser {
+    public AdParametersParser(Object... args) {}
+    public static <R> R a(java.lang.Exception a0, java.util.List a1) { return null; }
+}

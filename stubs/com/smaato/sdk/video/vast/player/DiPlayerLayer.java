@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.player.DiPlayerLayer, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.player;
+
+public class DiPlayerLayer {
+    public DiPlayerLayer(Object... args) {}
+    public static <R> R n(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R s(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R t(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R w(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.player.c_2, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.player;
+
+public class c_2 {
+    public java.lang.Object g;
+    public c_2(Object... args) {}
+    public static class b_2 {
+        public b_2(Object... args) {}
+        public <R> R e(java.lang.Object a0, java.lang.Object a1) { return null; }
+    }
+}
