@@ -1,9 +1,9 @@
 package app.scope
 
-import app.di.Scope
+import org.koin.core.scope.Scope
 
 /**
- * Implemented by anything that hands out its app.di.Scope to callers.
+ * Implemented by anything that hands out its Koin Scope to callers.
  */
 interface ScopeProvider {
   val scope: Scope

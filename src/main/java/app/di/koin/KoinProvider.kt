@@ -1,12 +1,12 @@
 package app.di.koin
 
-import core.Koin
-import runtime.globalKoin
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 interface KoinProvider {
     /**
      * Throws IllegalStateException until a global Koin application has been started.
      */
     val koin: Koin
-        get() = globalKoin ?: error("KoinApplication has not been started")
+        get() = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 }

@@ -1,6 +1,6 @@
 package app.di.koin
 
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Koin component bound to its own scope.

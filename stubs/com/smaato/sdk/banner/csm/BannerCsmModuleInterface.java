@@ -2,7 +2,8 @@
 // call. It does nothing that the SDK would do.
 package com.smaato.sdk.banner.csm;
 
-public class BannerCsmModuleInterface {
+public class BannerCsmModuleInterface implements com.smaato.sdk.core.framework.AdPresenterModuleInterface {
     public BannerCsmModuleInterface(Object... args) {}
     public static <R> R i(com.smaato.sdk.banner.csm.BannerCsmModuleInterface a0, com.smaato.sdk.core.di.DiConstructor a1) { return null; }
+    public static <R> R j(com.smaato.sdk.banner.csm.BannerCsmModuleInterface a0, com.smaato.sdk.core.di.DiConstructor a1) { return null; }
 }

@@ -8,4 +8,5 @@ public class BannerModuleInterface {
     public static <R> R e(com.smaato.sdk.banner.framework.BannerModuleInterface a0, com.smaato.sdk.core.ad.AdFormat a1) { return null; }
     public static <R> R h(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R j(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R n(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
 }

@@ -5,5 +5,8 @@ package com.smaato.sdk.banner.widget;
 public class BannerViewLoader {
     public BannerViewLoader(Object... args) {}
     public static <R> R a(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
+    public static <R> R e(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.util.Pair a1) { return null; }
+    public static <R> R g(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
     public static <R> R j(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
+    public static <R> R n(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1) { return null; }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.di.ClassFactory, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK's DI factory interface com.smaato.sdk.core.di.ClassFactory.
 package com.smaato.sdk.core.di;
 
-public interface ClassFactory {
-    public default java.lang.Object get(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+public interface ClassFactory<T> {
+    T get(DiConstructor diConstructor);
 }

@@ -10,4 +10,5 @@ public class DiNetworkLayer {
     public static <R> R i(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R j(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R l(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R n(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
 }

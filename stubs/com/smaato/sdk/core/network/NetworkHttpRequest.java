@@ -2,6 +2,6 @@
 // call. It does nothing that the SDK would do.
 package com.smaato.sdk.core.network;
 
-public class NetworkHttpRequest {
+public class NetworkHttpRequest extends com.smaato.sdk.core.network.NetworkRequest {
     public NetworkHttpRequest(Object... args) {}
 }

@@ -5,5 +5,6 @@ package com.smaato.sdk.core.util;
 public class Objects {
     public Objects(Object... args) {}
     public static <R> R onNotNull(java.lang.Object a0, java.lang.Object a1) { return null; }
-    public static <R> R requireNonNull(byte[] a0, java.lang.String a1) { return null; }
+    public static <R> R requireNonNull(R a0) { return a0; }
+    public static <R> R requireNonNull(R a0, java.lang.String a1) { return a0; }
 }

@@ -3,7 +3,12 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class b_2 {
+    public com.smaato.sdk.core.browser.BrowserModel b;
     public java.lang.Object j;
     public java.lang.Object m;
     public b_2(Object... args) {}
+    public static class d_2 {
+        public java.lang.Object this$0;
+        public d_2(Object... args) {}
+    }
 }

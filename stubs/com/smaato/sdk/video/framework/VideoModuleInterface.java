@@ -8,9 +8,11 @@ public class VideoModuleInterface {
     public static <R> R C(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R D(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R E(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R I(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
     public static <R> R V(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R X(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R e(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R l(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R p(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R q(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
 }

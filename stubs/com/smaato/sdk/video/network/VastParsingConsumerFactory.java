@@ -4,4 +4,5 @@ package com.smaato.sdk.video.network;
 
 public class VastParsingConsumerFactory {
     public VastParsingConsumerFactory(Object... args) {}
+    public <R> R newVastResponseConsumer(com.smaato.sdk.core.network.execution.NetworkTask a0, com.smaato.sdk.core.Task.Listener a1) { return null; }
 }

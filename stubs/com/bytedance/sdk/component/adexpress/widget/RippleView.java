@@ -1,9 +1,17 @@
-// Stand-in for the Pangle (ByteDance) SDK: the class com.bytedance.sdk.component.adexpress.widget.RippleView, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Pangle (ByteDance) SDK's ad-express widget RippleView: a plain FrameLayout with the fields
+// that the app's animation listeners drive. It draws nothing of its own.
 package com.bytedance.sdk.component.adexpress.widget;
 
-public class RippleView {
-    public java.lang.Object i;
-    public RippleView(Object... args) {}
-    public <R> R invalidate() { return null; }
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class RippleView extends FrameLayout {
+    public float i;
+
+    public RippleView(Context context) {
+        super(context);
+    }
+
+    public void a() {
+    }
 }

@@ -1,10 +1,19 @@
-// Stand-in for the Pangle (ByteDance) SDK: the class com.bytedance.sdk.component.adexpress.widget.SlideRightView, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Pangle (ByteDance) SDK's ad-express widget SlideRightView: a plain FrameLayout with the fields
+// that the app's animation listeners drive. It draws nothing of its own.
 package com.bytedance.sdk.component.adexpress.widget;
 
-public class SlideRightView {
-    public android.view.View f;
-    public android.animation.AnimatorSet h;
-    public SlideRightView(Object... args) {}
-    public <R> R postDelayed(java.lang.Object a0, int a1) { return null; }
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class SlideRightView extends FrameLayout {
+    public View d;
+    public View e;
+    public View f;
+    public AnimatorSet h;
+
+    public SlideRightView(Context context) {
+        super(context);
+    }
 }

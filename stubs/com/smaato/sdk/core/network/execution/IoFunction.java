@@ -1,7 +1,8 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.network.execution.IoFunction, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK's functional interface com.smaato.sdk.core.network.execution.IoFunction.
 package com.smaato.sdk.core.network.execution;
 
-public interface IoFunction {
-    public default java.lang.Object apply(java.lang.Object a0) { return null; }
+import java.io.IOException;
+
+public interface IoFunction<T, R> {
+    R apply(T t) throws IOException;
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.fi.Consumer, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK's functional interface com.smaato.sdk.core.util.fi.Consumer.
 package com.smaato.sdk.core.util.fi;
 
-public interface Consumer {
-    public default void accept(java.lang.Object a0) {}
+public interface Consumer<T> {
+    void accept(T t);
 }

@@ -1,7 +1,6 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.fi.Function, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK's functional interface com.smaato.sdk.core.util.fi.Function.
 package com.smaato.sdk.core.util.fi;
 
-public interface Function {
-    public default java.lang.Object apply(java.lang.Object a0) { return null; }
+public interface Function<T, R> {
+    R apply(T t);
 }

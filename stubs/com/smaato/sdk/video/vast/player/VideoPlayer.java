@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.player;
 
 public class VideoPlayer {
     public VideoPlayer(Object... args) {}
-    public <R> R getCurrentVolume() { return null; }
+    public float getCurrentVolume() { return 0f; }
     public <R> R getDuration() { return null; }
+    public void setVolume(float a0) {}
 }

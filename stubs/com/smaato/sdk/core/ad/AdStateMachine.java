@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.AdStateMachine, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class AdStateMachine {
+    public AdStateMachine(Object... args) {}
+    public static class Event {
+        public static java.lang.Object IMPRESSION;
+        public Event(Object... args) {}
+    }
+}

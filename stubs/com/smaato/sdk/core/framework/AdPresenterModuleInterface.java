@@ -1,0 +1,6 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.framework.AdPresenterModuleInterface, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.framework;
+
+public interface AdPresenterModuleInterface {
+}

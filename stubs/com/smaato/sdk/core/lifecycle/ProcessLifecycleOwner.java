@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.lifecycle;
+
+public class ProcessLifecycleOwner {
+    public ProcessLifecycleOwner(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onFirstActivityStarted() { return null; }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.tracker.ImpressionDetector, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.tracker;
+
+public class ImpressionDetector {
+    public ImpressionDetector(Object... args) {}
+    public static class Callback {
+        public Callback(Object... args) {}
+        public <R> R onImpressionStateDetected() { return null; }
+    }
+}

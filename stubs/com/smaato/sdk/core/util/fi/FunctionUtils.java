@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.fi.FunctionUtils, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.util.fi;
+
+public class FunctionUtils {
+    public FunctionUtils(Object... args) {}
+    public static <R> R a(java.lang.Object a0) { return null; }
+}

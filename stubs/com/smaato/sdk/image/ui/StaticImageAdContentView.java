@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.image.ui.StaticImageAdContentView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.image.ui;
+
+public class StaticImageAdContentView {
+    public StaticImageAdContentView(Object... args) {}
+    public <R> R showProgressIndicator(boolean a0) { return null; }
+}

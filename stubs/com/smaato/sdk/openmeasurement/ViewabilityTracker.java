@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.openmeasurement.ViewabilityTracker, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.openmeasurement;
+
+public class ViewabilityTracker {
+    public ViewabilityTracker(Object... args) {}
+    public <R> R trackLoaded() { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.widget.RichMediaWebView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.widget;
+
+public class RichMediaWebView {
+    public RichMediaWebView(Object... args) {}
+    public static class Callback {
+        public Callback(Object... args) {}
+        public <R> R onAdViolation(java.lang.String a0, java.lang.String a1) { return null; }
+    }
+}
