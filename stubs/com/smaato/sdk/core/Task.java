@@ -4,6 +4,7 @@ package com.smaato.sdk.core;
 
 public class Task {
     public Task(Object... args) {}
+    public <R> R cancel() { return null; }
     public static class Listener {
         public Listener(Object... args) {}
     }

@@ -4,5 +4,6 @@ package com.smaato.sdk.openmeasurement;
 
 public class ViewabilityTracker {
     public ViewabilityTracker(Object... args) {}
+    public <R> R stopTracking() { return null; }
     public <R> R trackLoaded() { return null; }
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.core.ad;
 
 public class RewardedAdPresenter {
     public RewardedAdPresenter(Object... args) {}
+    public <R> R onCloseClicked() { return null; }
     public static class Listener {
         public Listener(Object... args) {}
     }

@@ -3,7 +3,13 @@
 package com.smaato.sdk.core.browser;
 
 public class BrowserModel {
+    public com.smaato.sdk.core.log.Logger a;
     public com.smaato.sdk.core.browser.SmaatoCookieManager d;
+    public android.webkit.WebView e;
+    public java.lang.String g;
     public BrowserModel(Object... args) {}
-    public <R> R onEvent(java.lang.Object a0) { return null; }
+    public static class Callback {
+        public Callback(Object... args) {}
+        public <R> R onRenderProcessGone() { return null; }
+    }
 }

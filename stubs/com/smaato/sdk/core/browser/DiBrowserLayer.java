@@ -5,5 +5,6 @@ package com.smaato.sdk.core.browser;
 public class DiBrowserLayer {
     public DiBrowserLayer(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R e(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
     public static <R> R f(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
 }

@@ -3,6 +3,9 @@
 package com.smaato.sdk.core.browser;
 
 public class a_2 {
-    public static com.smaato.sdk.core.browser.BrowserModel b;
+    public com.smaato.sdk.core.log.Logger a;
+    public com.smaato.sdk.core.browser.BrowserModel b;
+    public com.smaato.sdk.core.util.UrlCreator d;
+    public com.smaato.sdk.core.browser.BrowserView f;
     public a_2(Object... args) {}
 }

@@ -4,5 +4,6 @@ package com.smaato.sdk.core.dns;
 
 public class DiDns {
     public DiDns(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
     public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
 }

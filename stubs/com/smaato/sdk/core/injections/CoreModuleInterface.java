@@ -7,4 +7,5 @@ public class CoreModuleInterface {
     public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R f(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R g(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R h(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
 }

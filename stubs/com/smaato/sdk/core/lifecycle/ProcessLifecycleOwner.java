@@ -4,8 +4,10 @@ package com.smaato.sdk.core.lifecycle;
 
 public class ProcessLifecycleOwner {
     public ProcessLifecycleOwner(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.lifecycle.ProcessLifecycleOwner a0, android.os.Handler a1) { return null; }
     public static class Listener {
         public Listener(Object... args) {}
         public <R> R onFirstActivityStarted() { return null; }
+        public <R> R onLastActivityStopped() { return null; }
     }
 }

@@ -4,4 +4,6 @@ package com.smaato.sdk.core.log;
 
 public class Logger {
     public Logger(Object... args) {}
+    public void debug(Object domain, String message, Object... args) {}
+    public void error(Object domain, String message, Object... args) {}
 }

@@ -7,4 +7,5 @@ public class NativeModuleInterface {
     public static <R> R b(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R e(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
 }

@@ -3,7 +3,9 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class RichMediaAdInteractor {
+    public com.smaato.sdk.core.violationreporter.AdQualityViolationReporter f;
     public RichMediaAdInteractor(Object... args) {}
+    public com.smaato.sdk.core.ad.AdObject getAdObject() { return null; }
     public static interface Callback {
         public default void onImpressionTriggered() {}
     }

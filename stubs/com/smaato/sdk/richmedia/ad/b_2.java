@@ -3,7 +3,7 @@
 package com.smaato.sdk.richmedia.ad;
 
 public class b_2 {
-    public com.smaato.sdk.core.browser.BrowserModel b;
+    public com.smaato.sdk.core.util.StateMachine b;
     public java.lang.Object j;
     public java.lang.Object m;
     public b_2(Object... args) {}

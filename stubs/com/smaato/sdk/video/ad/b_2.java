@@ -6,7 +6,7 @@ public class b_2 {
     public b_2(Object... args) {}
     public static class a_2 {
         public java.lang.Object a;
-        public com.smaato.sdk.core.browser.BrowserModel b;
+        public java.lang.Object b;
         public java.lang.Object c;
         public java.lang.Object d;
         public a_2(Object... args) {}

@@ -4,10 +4,16 @@ package com.smaato.sdk.richmedia.mraid.interactor;
 
 public class MraidInteractor {
     public MraidInteractor(Object... args) {}
+    public static <R> R C(android.graphics.Rect a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
+    public static <R> R F(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R H(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
+    public static <R> R f(com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
+    public static <R> R o(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
+    public static <R> R r(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
     public static class Callback {
         public Callback(Object... args) {}
         public <R> R processHide() { return null; }
+        public <R> R processRestoreOriginalOrientation() { return null; }
         public <R> R processVisibilityParamsCheck() { return null; }
     }
 }

@@ -7,6 +7,7 @@ public class Ad {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setAdType(java.lang.String a0) { return null; }
+        public <R> R setConditionalAd(java.lang.Boolean a0) { return null; }
         public <R> R setSequence(java.lang.Integer a0) { return null; }
     }
 }

@@ -7,5 +7,6 @@ public class AdSystem {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setServerName(java.lang.String a0) { return null; }
+        public <R> R setVersion(java.lang.String a0) { return null; }
     }
 }

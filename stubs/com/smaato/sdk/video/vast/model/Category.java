@@ -7,5 +7,6 @@ public class Category {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setAuthority(java.lang.String a0) { return null; }
+        public <R> R setCategoryCode(java.lang.String a0) { return null; }
     }
 }

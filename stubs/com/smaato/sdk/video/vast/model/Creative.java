@@ -7,5 +7,6 @@ public class Creative {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setAdId(java.lang.String a0) { return null; }
+        public <R> R setApiFramework(java.lang.String a0) { return null; }
     }
 }

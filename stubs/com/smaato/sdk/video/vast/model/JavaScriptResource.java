@@ -7,6 +7,7 @@ public class JavaScriptResource {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setApiFramework(java.lang.String a0) { return null; }
+        public <R> R setBrowserOptional(java.lang.String a0) { return null; }
         public <R> R setUri(java.lang.String a0) { return null; }
     }
 }

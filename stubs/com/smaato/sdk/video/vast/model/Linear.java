@@ -7,5 +7,6 @@ public class Linear {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setDuration(java.lang.String a0) { return null; }
+        public <R> R setSkipOffset(java.lang.String a0) { return null; }
     }
 }

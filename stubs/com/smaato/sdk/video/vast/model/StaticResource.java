@@ -6,6 +6,10 @@ public class StaticResource {
     public StaticResource(Object... args) {}
     public static class Builder {
         public Builder(Object... args) {}
+        public <R> R setCreativeType(com.smaato.sdk.video.vast.model.StaticResource.CreativeType a0) { return null; }
         public <R> R setUri(java.lang.String a0) { return null; }
+    }
+    public static class CreativeType {
+        public CreativeType(Object... args) {}
     }
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.video.vast.player;
 
 public class DiPlayerLayer {
     public DiPlayerLayer(Object... args) {}
+    public static <R> R e(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
     public static <R> R n(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R s(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R t(com.smaato.sdk.core.di.DiConstructor a0) { return null; }

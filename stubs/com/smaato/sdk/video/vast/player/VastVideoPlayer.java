@@ -7,6 +7,9 @@ public class VastVideoPlayer {
     public static class EventListener {
         public EventListener(Object... args) {}
         public <R> R onAdClick() { return null; }
+        public <R> R onClose() { return null; }
         public <R> R onComplete() { return null; }
+        public <R> R onMute() { return null; }
+        public <R> R onVideoImpression() { return null; }
     }
 }

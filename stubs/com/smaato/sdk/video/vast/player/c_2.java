@@ -10,7 +10,7 @@ public class c_2 {
     public <R> R a() { return null; }
     public static class b_2 {
         public b_2(Object... args) {}
-        public <R> R e(java.lang.Object a0, java.lang.Object a1) { return null; }
+        public <R> R e(java.lang.Object a0, float a1) { return null; }
         public <R> R onVideoPaused() { return null; }
     }
 }

@@ -4,4 +4,5 @@ package com.smaato.sdk.video.vast.widget;
 
 public class VastVideoPlayerView {
     public VastVideoPlayerView(Object... args) {}
+    public <R> R showProgressIndicator(boolean a0) { return null; }
 }

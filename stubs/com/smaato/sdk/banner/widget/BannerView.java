@@ -1,0 +1,15 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.banner.widget.BannerView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.banner.widget;
+
+public class BannerView {
+    public BannerView(Object... args) {}
+    public static <R> R i(com.smaato.sdk.banner.widget.BannerView a0, com.smaato.sdk.banner.widget.BannerView.EventListener a1) { return null; }
+    public <R> R onAdClicked() { return null; }
+    public <R> R onAdImpression() { return null; }
+    public <R> R onAdLoaded() { return null; }
+    public <R> R onTTLExpired() { return null; }
+    public static class EventListener {
+        public EventListener(Object... args) {}
+    }
+}

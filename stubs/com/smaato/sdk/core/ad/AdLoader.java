@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.AdLoader, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class AdLoader {
+    public AdLoader(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.ad.AdLoader.d_2 a0) { return null; }
+    public static class d_2 {
+        public d_2(Object... args) {}
+    }
+}

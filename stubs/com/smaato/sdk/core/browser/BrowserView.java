@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.browser.BrowserView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.browser;
+
+public class BrowserView {
+    public BrowserView(Object... args) {}
+    public void launchExternalBrowser(android.content.Intent a0) {}
+}

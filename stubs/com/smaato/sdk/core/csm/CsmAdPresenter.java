@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.csm.CsmAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.csm;
+
+public class CsmAdPresenter {
+    public CsmAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onAdFailedToLoad(java.lang.Object a0) { return null; }
+    }
+}

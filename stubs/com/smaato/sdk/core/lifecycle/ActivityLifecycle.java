@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.lifecycle.ActivityLifecycle, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.lifecycle;
+
+public class ActivityLifecycle {
+    public ActivityLifecycle(Object... args) {}
+    public static <R> R d(com.smaato.sdk.core.lifecycle.ActivityLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+}

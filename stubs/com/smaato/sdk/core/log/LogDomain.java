@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.log.LogDomain, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.log;
+
+public class LogDomain {
+    public static java.lang.Object BROWSER;
+    public LogDomain(Object... args) {}
+}

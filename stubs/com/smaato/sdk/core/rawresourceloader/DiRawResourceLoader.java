@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.rawresourceloader.DiRawResourceLoader, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.rawresourceloader;
+
+public class DiRawResourceLoader {
+    public DiRawResourceLoader(Object... args) {}
+    public static <R> R b(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
+}

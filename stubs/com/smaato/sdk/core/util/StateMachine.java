@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.StateMachine, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.util;
+
+public class StateMachine {
+    public StateMachine(Object... args) {}
+    public void onEvent(java.lang.Object a0) {}
+}

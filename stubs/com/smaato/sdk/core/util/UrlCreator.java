@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.util.UrlCreator, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.util;
+
+public class UrlCreator {
+    public UrlCreator(Object... args) {}
+    public android.content.Intent getExternalBrowserAppInstallIntent(java.lang.String a0) { return null; }
+    public android.content.Intent getExternalBrowserIntent(java.lang.String a0) { return null; }
+}

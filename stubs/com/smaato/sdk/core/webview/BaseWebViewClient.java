@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.webview.BaseWebViewClient, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.webview;
+
+public class BaseWebViewClient {
+    public BaseWebViewClient(Object... args) {}
+    public static class WebViewClientCallback {
+        public WebViewClientCallback(Object... args) {}
+        public <R> R onRenderProcessGone() { return null; }
+    }
+}

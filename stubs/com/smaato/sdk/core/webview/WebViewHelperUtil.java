@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.webview.WebViewHelperUtil, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.webview;
+
+public class WebViewHelperUtil {
+    public WebViewHelperUtil(Object... args) {}
+    public static <R> R resetAndDestroyWebViewSafely(android.webkit.WebView a0) { return null; }
+}

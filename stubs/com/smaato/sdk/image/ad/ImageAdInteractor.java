@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.image.ad.ImageAdInteractor, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.image.ad;
+
+public class ImageAdInteractor {
+    public ImageAdInteractor(Object... args) {}
+    public static class Callback {
+        public Callback(Object... args) {}
+        public <R> R onImpressionTriggered() { return null; }
+    }
+}

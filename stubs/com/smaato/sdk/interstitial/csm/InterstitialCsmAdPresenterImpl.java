@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.interstitial.csm;
+
+public class InterstitialCsmAdPresenterImpl {
+    public InterstitialCsmAdPresenterImpl(Object... args) {}
+    public static <R> R c(com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl a0, com.smaato.sdk.core.csm.CsmAdPresenter.Listener a1) { return null; }
+    public static class a {
+        public java.lang.Object this$0;
+        public a(Object... args) {}
+    }
+}

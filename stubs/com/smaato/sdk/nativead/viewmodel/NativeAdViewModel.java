@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.nativead.viewmodel.NativeAdViewModel, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.nativead.viewmodel;
+
+public class NativeAdViewModel {
+    public NativeAdViewModel(Object... args) {}
+    public static <R> R c(com.smaato.sdk.nativead.viewmodel.NativeAdViewModel a0, com.smaato.sdk.nativead.NativeAdResponse a1) { return null; }
+}

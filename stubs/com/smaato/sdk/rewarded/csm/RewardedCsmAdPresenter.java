@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.rewarded.csm;
+
+public class RewardedCsmAdPresenter {
+    public RewardedCsmAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onAdStarted(java.lang.Object a0) { return null; }
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.rewarded.csm;
+
+public class RewardedCsmAdPresenterImpl {
+    public RewardedCsmAdPresenterImpl(Object... args) {}
+    public static class a {
+        public java.lang.Object this$0;
+        public a(Object... args) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.ad.RichMediaAdObject, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.ad;
+
+public class RichMediaAdObject extends com.smaato.sdk.core.ad.AdObject {
+    public RichMediaAdObject(Object... args) {}
+    public <R> R getClickTrackingUrls() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.mraid.bridge.MraidJsProperties, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.mraid.bridge;
+
+public class MraidJsProperties {
+    public MraidJsProperties(Object... args) {}
+    public static <R> R d(com.smaato.sdk.richmedia.mraid.exception.MraidException a0, com.smaato.sdk.richmedia.mraid.bridge.ErrorListener a1) { return null; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.widget.ClosableView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.widget;
+
+public class ClosableView {
+    public ClosableView(Object... args) {}
+    public static class OnCloseClickListener {
+        public OnCloseClickListener(Object... args) {}
+        public <R> R onCloseClick() { return null; }
+    }
+}
