@@ -1,8 +1,11 @@
-// Stand-in for an ad SDK (an obfuscated or relocated name): the class app.ui.Dimensions, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for app.ui.Dimensions, the ad SDK's dimension helper that the Pangle slide animation
+// (app/animation/SlideRightLayoutRunnable) calls: density-independent pixels to pixels.
 package app.ui;
 
+import android.content.Context;
+
 public class Dimensions {
-    public Dimensions(Object... args) {}
-    public static float dpToPx(android.content.Context a0, float a1) { return 0f; }
+    public static float dpToPx(Context context, float dp) {
+        return dp * context.getResources().getDisplayMetrics().density;
+    }
 }

@@ -2,9 +2,9 @@ package app.serialization.codec
 
 import builtin.NullableDescriptor
 import builtin.PrimitiveDescriptor
-import descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import serializer.SerializerDescriptor
-import strategy.DeserializationStrategy
+import kotlinx.serialization.DeserializationStrategy
 import strategy.NullableStrategy
 
 /**

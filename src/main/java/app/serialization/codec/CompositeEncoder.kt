@@ -1,9 +1,9 @@
 package app.serialization.codec
 
 import builtin.PrimitiveDescriptor
-import descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import strategy.NullableStrategy
-import strategy.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 
 /**
  * Composite encoder for a given serial descriptor.

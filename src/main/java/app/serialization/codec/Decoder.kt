@@ -1,7 +1,7 @@
 package app.serialization.codec
 
-import descriptor.SerialDescriptor
-import strategy.DeserializationStrategy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.DeserializationStrategy
 
 /**
  * A decoder handles the format-specific aspects of reading values.

@@ -1,9 +1,9 @@
 package app.serialization.codec
 
-import descriptor.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 import encoder.ElementEncoder
 import serializer.SerializerDescriptor
-import strategy.SerializationStrategy
+import kotlinx.serialization.SerializationStrategy
 
 /**
  * An [Encoder] handles the format-specific aspects of writing values.
