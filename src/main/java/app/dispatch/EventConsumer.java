@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
+import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl$a;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
@@ -21,10 +22,12 @@ import com.smaato.sdk.iahb.InAppBiddingException;
 import com.smaato.sdk.iahb.SmaatoSdkInAppBidding;
 import com.smaato.sdk.image.ui.StaticImageAdContentView;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$a;
 import com.smaato.sdk.nativead.NativeAdResponse;
 import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl$a;
 import com.smaato.sdk.richmedia.ad.RichMediaAdInteractor;
 import com.smaato.sdk.richmedia.ad.RichMediaAdObject;
 import com.smaato.sdk.richmedia.framework.RichMediaModuleInterface;
@@ -67,7 +70,7 @@ public final class EventConsumer implements Consumer {
             case 0:
                 // The failure is reported for the enclosing presenter (this$0), not for the
                 // callback object itself.
-                BannerCsmAdPresenterImpl.a bannerCsmNetworkCallback = (BannerCsmAdPresenterImpl.a) this.delegate;
+                BannerCsmAdPresenterImpl$a bannerCsmNetworkCallback = (BannerCsmAdPresenterImpl$a) this.delegate;
                 ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(bannerCsmNetworkCallback.this$0);
                 return;
             case 1:
@@ -109,7 +112,7 @@ public final class EventConsumer implements Consumer {
                 return;
             case 11:
                 // Same shape as case 0, but for the interstitial presenter.
-                InterstitialCsmAdPresenterImpl.a interstitialCsmNetworkCallback = (InterstitialCsmAdPresenterImpl.a) this.delegate;
+                InterstitialCsmAdPresenterImpl$a interstitialCsmNetworkCallback = (InterstitialCsmAdPresenterImpl$a) this.delegate;
                 ((CsmAdPresenter.Listener) obj).onAdFailedToLoad(interstitialCsmNetworkCallback.this$0);
                 return;
             case 12:
@@ -118,7 +121,7 @@ public final class EventConsumer implements Consumer {
             case 13:
                 // Reports a start, not a failure, for the rewarded presenter wrapped by this
                 // callback.
-                RewardedCsmAdPresenterImpl.a rewardedCsmNetworkCallback = (RewardedCsmAdPresenterImpl.a) this.delegate;
+                RewardedCsmAdPresenterImpl$a rewardedCsmNetworkCallback = (RewardedCsmAdPresenterImpl$a) this.delegate;
                 ((RewardedCsmAdPresenter.Listener) obj).onAdStarted(rewardedCsmNetworkCallback.this$0);
                 return;
             case 14:

@@ -9,5 +9,6 @@ public class BannerViewLoader {
     public static <R> R g(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
     public static <R> R j(com.smaato.sdk.banner.widget.BannerViewLoader a0) { return null; }
     public static <R> R n(com.smaato.sdk.banner.widget.BannerViewLoader a0, com.smaato.sdk.core.ad.AdPresenter a1) { return null; }
+    public static <R> R q(com.smaato.sdk.banner.widget.BannerError a0, com.smaato.sdk.banner.widget.BannerView a1) { return null; }
     public static <R> R z(com.smaato.sdk.core.ad.BannerAdPresenter a0, com.smaato.sdk.banner.widget.BannerView a1) { return null; }
 }

@@ -8,4 +8,7 @@ public class AdStateMachine {
         public static java.lang.Object IMPRESSION;
         public Event(Object... args) {}
     }
+    public static enum State {
+        INIT, CREATED, IMPRESSED, COMPLETE, ON_SCREEN, CLICKED, TO_BE_DELETED;
+    }
 }

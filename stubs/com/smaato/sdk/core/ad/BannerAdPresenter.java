@@ -4,9 +4,8 @@ package com.smaato.sdk.core.ad;
 
 public class BannerAdPresenter {
     public BannerAdPresenter(Object... args) {}
-    public static class Listener {
-        public Listener(Object... args) {}
-        public <R> R onAdExpanded(java.lang.Object a0) { return null; }
-        public <R> R onAdUnload(java.lang.Object a0) { return null; }
+    public static interface Listener extends com.smaato.sdk.core.ad.AdPresenter.Listener {
+        public default <R> R onAdExpanded(java.lang.Object a0) { return null; }
+        public default <R> R onAdUnload(java.lang.Object a0) { return null; }
     }
 }

@@ -5,4 +5,5 @@ package com.smaato.sdk.core.browser;
 public class BrowserView {
     public BrowserView(Object... args) {}
     public void launchExternalBrowser(android.content.Intent a0) {}
+    public <R> R redirectToExternalApp(android.content.Intent a0) { return null; }
 }

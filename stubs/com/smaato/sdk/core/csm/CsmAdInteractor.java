@@ -2,7 +2,7 @@
 // call. It does nothing that the SDK would do.
 package com.smaato.sdk.core.csm;
 
-public class CsmAdInteractor {
+public class CsmAdInteractor extends com.smaato.sdk.core.ad.AdInteractor {
     public CsmAdInteractor(Object... args) {}
     public static class Callback {
         public Callback(Object... args) {}

@@ -7,5 +7,6 @@ public class CsmAdPresenter {
     public static class Listener {
         public Listener(Object... args) {}
         public <R> R onAdFailedToLoad(java.lang.Object a0) { return null; }
+        public <R> R onAdLoaded(java.lang.Object a0) { return null; }
     }
 }

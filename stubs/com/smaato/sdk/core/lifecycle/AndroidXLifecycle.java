@@ -5,4 +5,5 @@ package com.smaato.sdk.core.lifecycle;
 public class AndroidXLifecycle {
     public AndroidXLifecycle(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.lifecycle.AndroidXLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R f(com.smaato.sdk.core.lifecycle.AndroidXLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
 }

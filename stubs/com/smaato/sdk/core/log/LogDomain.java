@@ -3,6 +3,7 @@
 package com.smaato.sdk.core.log;
 
 public class LogDomain {
+    public static java.lang.Object AD;
     public static java.lang.Object BROWSER;
     public LogDomain(Object... args) {}
 }

@@ -5,4 +5,7 @@ package com.smaato.sdk.core.util;
 public class StateMachine {
     public StateMachine(Object... args) {}
     public void onEvent(java.lang.Object a0) {}
+    public static interface Listener {
+        void onStateChanged(Object oldState, Object newState, com.smaato.sdk.core.util.Metadata metadata);
+    }
 }

@@ -3,5 +3,6 @@
 package com.smaato.sdk.image.ad;
 
 public class c_2 {
+    public java.lang.Object this$0;
     public c_2(Object... args) {}
 }

@@ -5,8 +5,4 @@ package com.smaato.sdk.interstitial.csm;
 public class InterstitialCsmAdPresenterImpl {
     public InterstitialCsmAdPresenterImpl(Object... args) {}
     public static <R> R c(com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl a0, com.smaato.sdk.core.csm.CsmAdPresenter.Listener a1) { return null; }
-    public static class a {
-        public java.lang.Object this$0;
-        public a(Object... args) {}
-    }
 }

@@ -4,8 +4,5 @@ package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmAdPresenterImpl {
     public RewardedCsmAdPresenterImpl(Object... args) {}
-    public static class a {
-        public java.lang.Object this$0;
-        public a(Object... args) {}
-    }
+    public static <R> R d(com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl a0, com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter.Listener a1) { return null; }
 }

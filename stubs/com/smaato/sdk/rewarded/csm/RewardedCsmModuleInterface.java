@@ -4,5 +4,7 @@ package com.smaato.sdk.rewarded.csm;
 
 public class RewardedCsmModuleInterface {
     public RewardedCsmModuleInterface(Object... args) {}
+    public static <R> R d(com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface a0, com.smaato.sdk.core.ad.AdPresenterNameShaper a1, com.smaato.sdk.core.di.DiRegistry a2) { return null; }
     public static <R> R e(com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface a0, com.smaato.sdk.core.di.DiConstructor a1) { return null; }
+    public static <R> R f(com.smaato.sdk.rewarded.csm.RewardedCsmModuleInterface a0, com.smaato.sdk.core.di.DiRegistry a1) { return null; }
 }

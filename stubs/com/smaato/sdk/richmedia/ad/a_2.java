@@ -4,9 +4,11 @@ package com.smaato.sdk.richmedia.ad;
 
 public class a_2 {
     public a_2(Object... args) {}
+    public static <R> R a(com.smaato.sdk.richmedia.ad.a_2 a0, com.smaato.sdk.richmedia.ad.tracker.RichMediaVisibilityTracker a1) { return null; }
     public static <R> R c(com.smaato.sdk.richmedia.ad.a_2 a0, com.smaato.sdk.core.ad.BannerAdPresenter.Listener a1) { return null; }
+    public static <R> R g(com.smaato.sdk.richmedia.ad.a_2 a0, com.smaato.sdk.core.ad.BannerAdPresenter.Listener a1) { return null; }
     public static class c_2 {
-        public java.lang.Object this$0;
+        public com.smaato.sdk.richmedia.ad.a_2 this$0;
         public c_2(Object... args) {}
     }
 }

@@ -4,6 +4,7 @@ package com.smaato.sdk.richmedia.widget;
 
 public class ClosableView {
     public ClosableView(Object... args) {}
+    public <R> R getCloseButton() { return null; }
     public static class OnCloseClickListener {
         public OnCloseClickListener(Object... args) {}
         public <R> R onCloseClick() { return null; }

@@ -9,5 +9,6 @@ public class InterstitialVideoAdPresenter {
     public static <R> R f(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
     public static <R> R g(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
     public static <R> R h(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
+    public static <R> R i(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
     public static <R> R j(com.smaato.sdk.video.ad.InterstitialVideoAdPresenter a0, com.smaato.sdk.core.ad.InterstitialAdPresenter.Listener a1) { return null; }
 }

@@ -12,6 +12,7 @@ public class VideoModuleInterface {
     public static <R> R V(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R X(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R e(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R k(com.smaato.sdk.video.framework.VideoModuleInterface a0, com.smaato.sdk.core.di.DiRegistry a1) { return null; }
     public static <R> R l(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R p(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
     public static <R> R q(com.smaato.sdk.core.di.DiRegistry a0) { return null; }

@@ -4,4 +4,5 @@ package com.smaato.sdk.core.util.fi;
 
 public class BiConsumer {
     public BiConsumer(Object... args) {}
+    public <R> R accept(java.lang.String a0, java.lang.Object a1) { return null; }
 }

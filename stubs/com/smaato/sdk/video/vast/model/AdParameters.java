@@ -6,6 +6,7 @@ public class AdParameters {
     public AdParameters(Object... args) {}
     public static class Builder {
         public Builder(Object... args) {}
+        public <R> R setParameters(java.lang.String a0) { return null; }
         public <R> R setXmlEncoded(java.lang.Boolean a0) { return null; }
     }
 }

@@ -8,5 +8,6 @@ public class Creative {
         public Builder(Object... args) {}
         public <R> R setAdId(java.lang.String a0) { return null; }
         public <R> R setApiFramework(java.lang.String a0) { return null; }
+        public <R> R setId(java.lang.String a0) { return null; }
     }
 }

@@ -6,5 +6,6 @@ public class IconClicks {
     public IconClicks(Object... args) {}
     public static class Builder {
         public Builder(Object... args) {}
+        public <R> R setIconClickThrough(java.lang.String a0) { return null; }
     }
 }

@@ -7,5 +7,6 @@ public class InLine {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setAdServingId(java.lang.String a0) { return null; }
+        public <R> R setDescription(java.lang.String a0) { return null; }
     }
 }

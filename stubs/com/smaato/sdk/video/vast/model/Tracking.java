@@ -7,5 +7,6 @@ public class Tracking {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setUrl(java.lang.String a0) { return null; }
+        public <R> R setVastEvent(com.smaato.sdk.video.vast.model.VastEvent a0) { return null; }
     }
 }

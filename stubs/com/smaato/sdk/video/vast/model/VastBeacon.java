@@ -7,5 +7,6 @@ public class VastBeacon {
     public static class Builder {
         public Builder(Object... args) {}
         public <R> R setId(java.lang.String a0) { return null; }
+        public <R> R setUri(java.lang.String a0) { return null; }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl$a, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.banner.csm;
+
+public class BannerCsmAdPresenterImpl$a {
+    public com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl this$0;
+    public BannerCsmAdPresenterImpl$a(Object... args) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.ad.AdRequestMapper, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.ad;
+
+public class AdRequestMapper {
+    public AdRequestMapper(Object... args) {}
+    public static <R> R c(com.smaato.sdk.core.api.ApiAdRequest.Builder a0, com.smaato.sdk.core.KeyValuePairs a1) { return null; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.api.ApiAdRequest, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.api;
+
+public class ApiAdRequest {
+    public ApiAdRequest(Object... args) {}
+    public static class Builder {
+        public Builder(Object... args) {}
+    }
+}

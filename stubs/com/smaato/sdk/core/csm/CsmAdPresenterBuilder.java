@@ -1,0 +1,10 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.csm.CsmAdPresenterBuilder, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.csm;
+
+public class CsmAdPresenterBuilder {
+    public CsmAdPresenterBuilder(Object... args) {}
+    public static class PassbackUrlRequestListener {
+        public PassbackUrlRequestListener(Object... args) {}
+    }
+}

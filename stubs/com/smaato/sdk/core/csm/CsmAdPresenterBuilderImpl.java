@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.csm.CsmAdPresenterBuilderImpl, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.csm;
+
+public class CsmAdPresenterBuilderImpl {
+    public CsmAdPresenterBuilderImpl(Object... args) {}
+    public static <R> R b(com.smaato.sdk.core.csm.CsmAdObject a0, com.smaato.sdk.core.csm.CsmAdPresenterBuilder.PassbackUrlRequestListener a1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.init.AdPresenterModuleInterfaceUtils, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.init;
+
+public class AdPresenterModuleInterfaceUtils {
+    public AdPresenterModuleInterfaceUtils(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.framework.AdPresenterModuleInterface a0, com.smaato.sdk.core.di.DiRegistry a1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.core.lifecycle.ViewLifecycle, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.core.lifecycle;
+
+public class ViewLifecycle {
+    public ViewLifecycle(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.lifecycle.ViewLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.image.ad.a_2, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.image.ad;
+
+public class a_2 {
+    public java.util.concurrent.atomic.AtomicReference e;
+    public a_2(Object... args) {}
+}

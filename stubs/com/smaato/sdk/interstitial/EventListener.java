@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.interstitial.EventListener, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.interstitial;
+
+public class EventListener {
+    public EventListener(Object... args) {}
+    public <R> R onAdClosed(com.smaato.sdk.interstitial.InterstitialAd a0) { return null; }
+    public <R> R onAdOpened(com.smaato.sdk.interstitial.InterstitialAd a0) { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenter, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.interstitial.csm;
+
+public class InterstitialCsmAdPresenter {
+    public InterstitialCsmAdPresenter(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onAdOpened(java.lang.Object a0) { return null; }
+        public <R> R onTTLExpired(java.lang.Object a0) { return null; }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.ad.DiRichMediaAdLayer, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.ad;
+
+public class DiRichMediaAdLayer {
+    public DiRichMediaAdLayer(Object... args) {}
+    public static <R> R d(com.smaato.sdk.core.ad.AdPresenterNameShaper a0, java.lang.String a1, com.smaato.sdk.core.di.DiRegistry a2) { return null; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.widget.ResizeManager, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.widget;
+
+public class ResizeManager {
+    public com.smaato.sdk.richmedia.widget.ClosableView d;
+    public ResizeManager(Object... args) {}
+    public static class Listener {
+        public Listener(Object... args) {}
+        public <R> R onResized(java.lang.Object a0) { return null; }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.video.vast.player.VideoPlayerView, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.player;
+
+public class VideoPlayerView {
+    public VideoPlayerView(Object... args) {}
+    public static <R> R e(android.view.Surface a0, com.smaato.sdk.video.vast.player.c_2 a1) { return null; }
+}
