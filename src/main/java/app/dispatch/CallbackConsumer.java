@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.smaato.sdk.banner.ad.AutoReloadInterval;
 import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl;
+import com.smaato.sdk.banner.csm.BannerCsmAdPresenterImpl$a;
 import com.smaato.sdk.banner.widget.BannerView;
 import com.smaato.sdk.banner.widget.BannerViewLoader;
 import com.smaato.sdk.core.ad.BannerAdPresenter;
@@ -29,9 +30,11 @@ import com.smaato.sdk.interstitial.EventListener;
 import com.smaato.sdk.interstitial.InterstitialAd;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenter;
 import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl;
+import com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl$a;
 import com.smaato.sdk.nativead.viewmodel.NativeAdViewModel;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenter;
 import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl;
+import com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl$a;
 import com.smaato.sdk.richmedia.mraid.bridge.ErrorListener;
 import com.smaato.sdk.richmedia.mraid.bridge.MraidJsProperties;
 import com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties;
@@ -71,7 +74,7 @@ public final class CallbackConsumer implements Consumer {
             case 0:
                 // The load is reported for the enclosing presenter (this$0) rather than for the
                 // callback.
-                BannerCsmAdPresenterImpl.a bannerCsmNetworkCallback = (BannerCsmAdPresenterImpl.a) this.delegate;
+                BannerCsmAdPresenterImpl$a bannerCsmNetworkCallback = (BannerCsmAdPresenterImpl$a) this.delegate;
                 ((CsmAdPresenter.Listener) obj).onAdLoaded(bannerCsmNetworkCallback.this$0);
                 return;
             case 1:
@@ -86,7 +89,7 @@ public final class CallbackConsumer implements Consumer {
                 ((ArrayList) this.delegate).add((String) obj);
                 return;
             case 4:
-                com.smaato.sdk.core.browser.a_2.a callback = (com.smaato.sdk.core.browser.a_2.a) this.delegate;
+                com.smaato.sdk.core.browser.a_2$a callback = (com.smaato.sdk.core.browser.a_2$a) this.delegate;
                 Intent intent = (Intent) obj;
                 // The intent reaches BoundArgsConsumer only when this$0.f is non-null; otherwise
                 // it is dropped.
@@ -124,7 +127,7 @@ public final class CallbackConsumer implements Consumer {
             case 13:
                 // The error goes to this$1.this$0, the presenter two levels out from the load
                 // callback.
-                com.smaato.sdk.image.ad.a_2.a.a imageAdLoadCallback = (com.smaato.sdk.image.ad.a_2.a.a) this.delegate;
+                com.smaato.sdk.image.ad.a_2$a$a imageAdLoadCallback = (com.smaato.sdk.image.ad.a_2$a$a) this.delegate;
                 ((BannerAdPresenter.Listener) obj).onAdError(imageAdLoadCallback.this$1.this$0);
                 return;
             case 14:
@@ -144,7 +147,7 @@ public final class CallbackConsumer implements Consumer {
                 ((EventListener) obj).onAdTTLExpired(ad2);
                 return;
             case 17:
-                InterstitialCsmAdPresenterImpl.a interstitialCsmNetworkCallback = (InterstitialCsmAdPresenterImpl.a) this.delegate;
+                InterstitialCsmAdPresenterImpl$a interstitialCsmNetworkCallback = (InterstitialCsmAdPresenterImpl$a) this.delegate;
                 ((InterstitialCsmAdPresenter.Listener) obj).onAdClosed(interstitialCsmNetworkCallback.this$0);
                 return;
             case 18:
@@ -154,7 +157,7 @@ public final class CallbackConsumer implements Consumer {
                 RewardedCsmAdPresenterImpl.g((RewardedCsmAdPresenterImpl) this.delegate, (RewardedCsmAdPresenter.Listener) obj);
                 return;
             case 20:
-                RewardedCsmAdPresenterImpl.a rewardedCsmNetworkCallback = (RewardedCsmAdPresenterImpl.a) this.delegate;
+                RewardedCsmAdPresenterImpl$a rewardedCsmNetworkCallback = (RewardedCsmAdPresenterImpl$a) this.delegate;
                 ((RewardedCsmAdPresenter.Listener) obj).onTTLExpired(rewardedCsmNetworkCallback.this$0);
                 return;
             case 21:

@@ -6,4 +6,5 @@ public class EventListener {
     public EventListener(Object... args) {}
     public <R> R onAdClosed(com.smaato.sdk.interstitial.InterstitialAd a0) { return null; }
     public <R> R onAdOpened(com.smaato.sdk.interstitial.InterstitialAd a0) { return null; }
+    public <R> R onAdTTLExpired(com.smaato.sdk.interstitial.InterstitialAd a0) { return null; }
 }

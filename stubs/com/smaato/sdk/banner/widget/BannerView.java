@@ -4,7 +4,9 @@ package com.smaato.sdk.banner.widget;
 
 public class BannerView {
     public BannerView(Object... args) {}
+    public static <R> R a(com.smaato.sdk.banner.widget.BannerView a0, com.smaato.sdk.banner.widget.BannerView.EventListener a1) { return null; }
     public static <R> R e(com.smaato.sdk.banner.widget.BannerView a0, com.smaato.sdk.banner.widget.BannerView.EventListener a1) { return null; }
+    public static <R> R h(com.smaato.sdk.banner.ad.AutoReloadInterval a0, com.smaato.sdk.banner.widget.BannerViewLoader a1) { return null; }
     public static <R> R i(com.smaato.sdk.banner.widget.BannerView a0, com.smaato.sdk.banner.widget.BannerView.EventListener a1) { return null; }
     public <R> R onAdClicked() { return null; }
     public <R> R onAdImpression() { return null; }

@@ -7,7 +7,8 @@ public class AdPresenter {
     public <R> R release() { return null; }
     public static interface Listener {
         public default <R> R onAdClicked(java.lang.Object a0) { return null; }
-        public default <R> R onAdError(com.smaato.sdk.richmedia.ad.b_2 a0) { return null; }
+        public default void onAdError(java.lang.Object a0) {}
+        public default void onAdError(java.lang.Object a0, java.lang.Object a1) {}
         public default <R> R onAdImpressed(com.smaato.sdk.image.ad.a_2 a0) { return null; }
         public default <R> R onTTLExpired(java.lang.Object a0) { return null; }
     }

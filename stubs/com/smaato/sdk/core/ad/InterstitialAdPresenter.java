@@ -7,7 +7,6 @@ public class InterstitialAdPresenter {
     public <R> R onCloseClicked() { return null; }
     public <R> R onError() { return null; }
     public static interface Listener extends com.smaato.sdk.core.ad.AdPresenter.Listener {
-        public default <R> R onAdError(java.lang.Object a0) { return null; }
         public default <R> R onAdUnload(java.lang.Object a0) { return null; }
         public default <R> R onClose(java.lang.Object a0) { return null; }
         public default <R> R onOpen(com.smaato.sdk.image.ad.c_2 a0) { return null; }

@@ -4,4 +4,5 @@ package com.smaato.sdk.core.deeplink;
 
 public class UrlLauncher {
     public UrlLauncher(Object... args) {}
+    public <R> R launchUrl(java.lang.ref.WeakReference a0, actions.UrlSuccessAction a1, actions.UrlErrorAction a2) { return null; }
 }

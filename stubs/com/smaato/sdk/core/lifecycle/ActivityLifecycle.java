@@ -5,6 +5,7 @@ package com.smaato.sdk.core.lifecycle;
 public class ActivityLifecycle {
     public ActivityLifecycle(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.lifecycle.ActivityLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R c(com.smaato.sdk.core.lifecycle.ActivityLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
     public static <R> R d(com.smaato.sdk.core.lifecycle.ActivityLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
     public static <R> R f(com.smaato.sdk.core.lifecycle.ActivityLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
 }

@@ -5,5 +5,6 @@ package com.smaato.sdk.core.lifecycle;
 public class AndroidXLifecycle {
     public AndroidXLifecycle(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.lifecycle.AndroidXLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R d(com.smaato.sdk.core.lifecycle.AndroidXLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
     public static <R> R f(com.smaato.sdk.core.lifecycle.AndroidXLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
 }

@@ -5,5 +5,6 @@ package com.smaato.sdk.core.lifecycle;
 public class LifecycleAdapter {
     public LifecycleAdapter(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.lifecycle.LifecycleAdapter a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R c(com.smaato.sdk.core.lifecycle.LifecycleAdapter a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
     public static <R> R e(com.smaato.sdk.core.lifecycle.LifecycleAdapter a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
 }

@@ -5,4 +5,5 @@ package com.smaato.sdk.core.lifecycle;
 public class ViewLifecycle {
     public ViewLifecycle(Object... args) {}
     public static <R> R a(com.smaato.sdk.core.lifecycle.ViewLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R b(com.smaato.sdk.core.lifecycle.ViewLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
 }

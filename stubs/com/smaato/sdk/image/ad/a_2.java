@@ -4,5 +4,6 @@ package com.smaato.sdk.image.ad;
 
 public class a_2 {
     public java.util.concurrent.atomic.AtomicReference e;
+    public java.lang.Object this$0;
     public a_2(Object... args) {}
 }

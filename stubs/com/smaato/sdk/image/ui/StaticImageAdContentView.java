@@ -5,5 +5,6 @@ package com.smaato.sdk.image.ui;
 public class StaticImageAdContentView {
     public StaticImageAdContentView(Object... args) {}
     public static <R> R a(android.view.View a0, android.view.View.OnClickListener a1) { return null; }
+    public <R> R getContext() { return null; }
     public <R> R showProgressIndicator(boolean a0) { return null; }
 }

@@ -6,6 +6,7 @@ public class InterstitialCsmAdPresenter {
     public InterstitialCsmAdPresenter(Object... args) {}
     public static class Listener {
         public Listener(Object... args) {}
+        public <R> R onAdClosed(com.smaato.sdk.interstitial.csm.InterstitialCsmAdPresenterImpl a0) { return null; }
         public <R> R onAdOpened(java.lang.Object a0) { return null; }
         public <R> R onTTLExpired(java.lang.Object a0) { return null; }
     }

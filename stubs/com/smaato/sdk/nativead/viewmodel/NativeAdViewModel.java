@@ -4,5 +4,6 @@ package com.smaato.sdk.nativead.viewmodel;
 
 public class NativeAdViewModel {
     public NativeAdViewModel(Object... args) {}
+    public static <R> R a(com.smaato.sdk.nativead.viewmodel.NativeAdViewModel a0, java.lang.Throwable a1) { return null; }
     public static <R> R c(com.smaato.sdk.nativead.viewmodel.NativeAdViewModel a0, com.smaato.sdk.nativead.NativeAdResponse a1) { return null; }
 }

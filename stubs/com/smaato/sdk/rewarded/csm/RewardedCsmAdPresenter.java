@@ -7,5 +7,6 @@ public class RewardedCsmAdPresenter {
     public static class Listener {
         public Listener(Object... args) {}
         public <R> R onAdStarted(java.lang.Object a0) { return null; }
+        public <R> R onTTLExpired(com.smaato.sdk.rewarded.csm.RewardedCsmAdPresenterImpl a0) { return null; }
     }
 }

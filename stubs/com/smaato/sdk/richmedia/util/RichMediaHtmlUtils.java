@@ -4,5 +4,6 @@ package com.smaato.sdk.richmedia.util;
 
 public class RichMediaHtmlUtils {
     public RichMediaHtmlUtils(Object... args) {}
+    public static <R> R a(java.lang.StringBuilder a0, java.lang.String a1) { return null; }
     public static <R> R c(java.lang.StringBuilder a0, java.lang.Boolean a1) { return null; }
 }

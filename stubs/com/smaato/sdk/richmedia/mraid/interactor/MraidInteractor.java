@@ -5,9 +5,11 @@ package com.smaato.sdk.richmedia.mraid.interactor;
 public class MraidInteractor {
     public MraidInteractor(Object... args) {}
     public static <R> R C(android.graphics.Rect a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
+    public static <R> R D(com.smaato.sdk.richmedia.mraid.dataprovider.MraidLocationProperties a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R E(com.smaato.sdk.richmedia.mraid.dataprovider.MraidAudioVolumeLevel a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R F(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R H(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
+    public static <R> R a(com.smaato.sdk.richmedia.mraid.dataprovider.PlacementType a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R b(java.lang.Boolean a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R c(com.smaato.sdk.richmedia.mraid.dataprovider.MraidAppOrientation a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R f(com.smaato.sdk.richmedia.mraid.dataprovider.MraidOrientationProperties a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
@@ -16,6 +18,7 @@ public class MraidInteractor {
     public static <R> R m(android.graphics.Rect a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static <R> R o(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
     public static <R> R r(com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a0) { return null; }
+    public static <R> R z(com.smaato.sdk.richmedia.mraid.dataprovider.MraidStateMachineFactory.State a0, com.smaato.sdk.richmedia.mraid.interactor.MraidInteractor.Callback a1) { return null; }
     public static class Callback {
         public Callback(Object... args) {}
         public <R> R processHide() { return null; }

@@ -1,0 +1,8 @@
+// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.widget.d_2, with only the members that the first commit's files
+// call. It does nothing that the SDK would do.
+package com.smaato.sdk.richmedia.widget;
+
+public class d_2 {
+    public java.lang.Object a;
+    public d_2(Object... args) {}
+}
