@@ -1,5 +1,5 @@
-// Stand-in for an ad SDK (an obfuscated or relocated name): the class ads.callbacks.BrowserUrlConsumer, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for an ad SDK (an obfuscated or relocated name): ads.callbacks.BrowserUrlConsumer.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
 package ads.callbacks;
 
 public class BrowserUrlConsumer {

@@ -1,5 +1,5 @@
-// Stand-in for Guava (an obfuscated name): the class com.google.common.collect.w0, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for Guava (an obfuscated name): com.google.common.collect.w0.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
 package com.google.common.collect;
 
 public class w0 {

@@ -1,5 +1,5 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.banner.csm.BannerCsmModuleInterface, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK: com.smaato.sdk.banner.csm.BannerCsmModuleInterface.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
 package com.smaato.sdk.banner.csm;
 
 public class BannerCsmModuleInterface implements com.smaato.sdk.core.framework.AdPresenterModuleInterface {

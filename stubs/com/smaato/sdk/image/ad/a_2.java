@@ -1,5 +1,5 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.image.ad.a_2, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK: com.smaato.sdk.image.ad.a_2.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
 package com.smaato.sdk.image.ad;
 
 public class a_2 {

@@ -1,5 +1,5 @@
-// Stand-in for the Smaato SDK: the class com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl, with only the members that the first commit's files
-// call. It does nothing that the SDK would do.
+// Stand-in for the Smaato SDK: com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
 package com.smaato.sdk.richmedia.mraid.presenter;
 
 public class MraidPresenterImpl {
@@ -7,5 +7,5 @@ public class MraidPresenterImpl {
     public com.smaato.sdk.richmedia.util.OrientationManager orientationManager;
     public MraidPresenterImpl(Object... args) {}
     public static <R> R h(com.smaato.sdk.richmedia.mraid.presenter.MraidPresenterImpl a0, com.smaato.sdk.core.util.Whatever a1) { return null; }
-    public static <R> R j(com.smaato.sdk.core.util.Whatever a0, com.smaato.sdk.core.util.fi.Consumer a1) { return null; }
+    public static <R> R j(com.smaato.sdk.core.util.Whatever a0, java.lang.Object a1) { return null; }
 }
