@@ -1,0 +1,19 @@
+// Stand-in for the Pangle (ByteDance) SDK's ad-express widget SlideRightView: a plain FrameLayout with the fields
+// that the app's animation listeners drive. It draws nothing of its own.
+package com.bytedance.sdk.component.adexpress.widget;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class SlideRightView extends FrameLayout {
+    public View d;
+    public View e;
+    public View f;
+    public AnimatorSet h;
+
+    public SlideRightView(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: com.smaato.sdk.core.dns.DiDns.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
+package com.smaato.sdk.core.dns;
+
+public class DiDns {
+    public DiDns(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
+    public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Smaato SDK: com.smaato.sdk.core.lifecycle.ViewLifecycle.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
+package com.smaato.sdk.core.lifecycle;
+
+public class ViewLifecycle {
+    public ViewLifecycle(Object... args) {}
+    public static <R> R a(com.smaato.sdk.core.lifecycle.ViewLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+    public static <R> R b(com.smaato.sdk.core.lifecycle.ViewLifecycle a0, com.smaato.sdk.core.lifecycle.Lifecycle.Observer a1) { return null; }
+}

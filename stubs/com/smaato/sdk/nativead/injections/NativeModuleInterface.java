@@ -1,0 +1,11 @@
+// Stand-in for the Smaato SDK: com.smaato.sdk.nativead.injections.NativeModuleInterface.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
+package com.smaato.sdk.nativead.injections;
+
+public class NativeModuleInterface {
+    public NativeModuleInterface(Object... args) {}
+    public static <R> R b(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R c(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R d(com.smaato.sdk.core.di.DiConstructor a0) { return null; }
+    public static <R> R e(com.smaato.sdk.core.di.DiRegistry a0) { return null; }
+}

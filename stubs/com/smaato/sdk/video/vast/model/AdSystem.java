@@ -1,0 +1,12 @@
+// Stand-in for the Smaato SDK: com.smaato.sdk.video.vast.model.AdSystem.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.model;
+
+public class AdSystem {
+    public AdSystem(Object... args) {}
+    public static class Builder {
+        public Builder(Object... args) {}
+        public <R> R setServerName(java.lang.String a0) { return null; }
+        public <R> R setVersion(java.lang.String a0) { return null; }
+    }
+}

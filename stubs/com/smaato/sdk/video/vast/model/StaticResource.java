@@ -1,0 +1,15 @@
+// Stand-in for the Smaato SDK: com.smaato.sdk.video.vast.model.StaticResource.
+// Only the members that the first commit's files call; it does nothing that the SDK would do.
+package com.smaato.sdk.video.vast.model;
+
+public class StaticResource {
+    public StaticResource(Object... args) {}
+    public static class Builder {
+        public Builder(Object... args) {}
+        public <R> R setCreativeType(com.smaato.sdk.video.vast.model.StaticResource.CreativeType a0) { return null; }
+        public <R> R setUri(java.lang.String a0) { return null; }
+    }
+    public static class CreativeType {
+        public CreativeType(Object... args) {}
+    }
+}
