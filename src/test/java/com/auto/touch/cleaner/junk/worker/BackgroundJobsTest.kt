@@ -172,12 +172,16 @@ class BackgroundJobsTest {
 
     @Test
     fun toolbarNotificationShowsTheRamFigureAndTheBlockedCount() {
-        runBlocking { GlobalContext.get().get<NotificationsDao>().insert(NotificationModel(null, "k", "t", "x", "com.example.chat", 1L, false)) }
+        val dao = GlobalContext.get().get<NotificationsDao>()
+        val blocked = NotificationModel(null, "k", "t", "x", "com.example.chat", 1L, false)
+        runBlocking { dao.insert(blocked) }
         Robolectric.buildService(CommonService::class.java, Intent("CMD_TOOLBAR_SERVICE")).create().startCommand(0, 1)
         idle()
 
         val texts = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(999).texts()
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+%")) })
         assertTrue(texts.toString(), "1" in texts)
+        // the database outlives the test: leave it as found
+        runBlocking { dao.getAll().forEach { dao.delete(it) } }
     }
 }
