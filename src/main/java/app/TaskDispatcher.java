@@ -156,7 +156,7 @@ import web.UserAgentSource;
  */
 public final class TaskDispatcher implements NavigationBarView.OnItemSelectedListener, Toolbar.OnMenuItemClickListener,
         TabLayoutMediator.TabConfigurationStrategy, FragmentResultListener, MenuCallback,
-        HistoryAdapter.OnHistoryClickListener, RemoteRepository.IterationFinishedEvent,
+        RemoteRepository.IterationFinishedEvent,
         RemoteRepository.Event, Consumer, ExtractorFactory, EventSource, Continuation, Mapper,
         MetricsClient.EngagementLogger, Predicate, Function1, Action1, NullableSupplier, UrlLauncher,
         ConnectionStatusWatcher.Callback, CheckedRunnable {

@@ -14,6 +14,9 @@ import app.di2.PackagesWorkerDefinition
 import app.di2.PushWorkerDef
 import app.di2.RemoteConfigUpdateWorkerDefinition
 import app.di2.SchedulerPushWorkerDef
+import app.di2.SecureBrowserBookmarksViewModelDefinition
+import app.di2.SecureBrowserViewModelDef
+import app.di2.SecureBrowserWebViewModelDef
 import app.di2.ToolbarUpdateWorkerDefinition
 import app.di2.AppRepositoryDefinition
 import app.di2.AppUpdateManagerDef
@@ -86,6 +89,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { SecureBrowserViewModelDef(this, it) }
+        viewModel { SecureBrowserWebViewModelDef(this, it) }
+        viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

@@ -12,7 +12,7 @@ class LottieAnimationController(
      * Progress captured on pause and restored on the next start while isAnimation() is true.
      */
     var savedProgress: Float = 0f
-    var animationRes: Int = -1
+    private var animationRes: Int = -1
 
     fun setAnimationRes(@RawRes res: Int) {
         // Setting the same resource again skips reloading; the initial -1 makes the first call

@@ -27,7 +27,7 @@ class NativeAdView(context: Context, attrs: AttributeSet?) :
 
     var showContent = true
     var onVisibilityRequired: (Boolean) -> Unit = {}
-    private var job: Job? = null
+    var job: Job? = null
 
     /**
      * Reading this throws until startAdLoop creates the job. Detaching cancels the job, so

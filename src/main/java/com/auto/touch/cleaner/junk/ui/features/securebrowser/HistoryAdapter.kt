@@ -10,8 +10,8 @@ class HistoryAdapter(
     private val onItemClickListener: OnHistoryClickListener
 ): RecyclerView.Adapter<HistoryViewHolder>() {
 
-    interface OnHistoryClickListener {
-
+    fun interface OnHistoryClickListener {
+        fun onItemClick(entity: BrowserHistoryEntity)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.databinding.ItemHistoryBinding
 import com.auto.touch.cleaner.junk.model.BrowserHistoryEntity
-import app.TaskDispatcher
 
 class HistoryViewHolder(
     private val binding: ItemHistoryBinding,
@@ -26,7 +25,7 @@ class HistoryViewHolder(
     }
 
     private fun onItemClicked(view: View) {
-        ((onItemClickListener as TaskDispatcher).target as SecureBrowserWebFragment).openHistoryEntity(item)
+        onItemClickListener.onItemClick(item)
     }
 
     /**

@@ -58,19 +58,21 @@ class SecureBrowserBookmarksFragment : BaseFragment(),
         }
     }
 
-    private fun setupState(state: SecureBrowserBookmarksViewModel.SecureBrowserBookmarksViewState) {
+    private fun setupState(state: SecureBrowserBookmarksViewModel.UiState) {
         when (state) {
-            is SecureBrowserBookmarksViewModel.SecureBrowserBookmarksViewState.Success -> {
+            is SecureBrowserBookmarksViewModel.UiState.Success -> {
                 binding.cvList.tvListMsg.visibility = View.GONE
                 binding.cvList.rvList.visibility = View.VISIBLE
-                adapter.setItems(state.items)
+                adapter.items = state.bookmarks
             }
 
-            is SecureBrowserBookmarksViewModel.SecureBrowserBookmarksViewState.Empty -> {
+            is SecureBrowserBookmarksViewModel.UiState.Empty -> {
                 binding.cvList.tvListMsg.visibility = View.VISIBLE
                 binding.cvList.rvList.visibility = View.GONE
                 binding.cvList.tvListMsg.text = getString(R.string.bookmarks_empty_text)
             }
+
+            is SecureBrowserBookmarksViewModel.UiState.Loading -> Unit
         }
     }
 
@@ -79,7 +81,7 @@ class SecureBrowserBookmarksFragment : BaseFragment(),
             name = item.title,
             url = item.url,
             requestKey = REQUEST_EDIT_BOOKMARK,
-            isExcludeDelete = true
+            isEdit = true
         ).show(childFragmentManager, "bookmark")
         // Registered after each show and keyed by REQUEST_EDIT_BOOKMARK, so a later edit replaces
         // this listener and the captured item is always the last one opened. It is tied to

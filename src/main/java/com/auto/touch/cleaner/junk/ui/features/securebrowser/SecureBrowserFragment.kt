@@ -25,8 +25,8 @@ import com.auto.touch.cleaner.junk.databinding.FragmentSecureBrowserBinding
 import com.auto.touch.cleaner.junk.model.enums.IBrowserHomeMenu
 import com.auto.touch.cleaner.junk.ui.activity.SecureBrowserSetDefaultOverlayActivity
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserViewModel.SecureBrowserSideEffect
-import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserViewModel.SecureBrowserViewState
+import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserViewModel.SideEffect as SecureBrowserSideEffect
+import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserViewModel.ViewState as SecureBrowserViewState
 import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserWebViewModel.UiState
 import app.ui.view.LottieAnimationController
 import app.util.AnalyticsReporter
@@ -82,7 +82,7 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
 
         binding = FragmentSecureBrowserBinding.bind(requireView()).apply {
             toolbar.toolbar.updateToolbar(
-                getString(R.string.secure_browser), R.drawable.ic_back
+                getString(R.string.secure_browser)
             )
         }
 
@@ -108,12 +108,12 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
     override fun onResume() {
         super.onResume()
         viewModel.onResume()
-        binding.adView.loadAd()
+        binding.adView.startAdLoop()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.adView.loadJob?.cancel(null)
+        binding.adView.job?.cancel(null)
     }
 
     override fun back() {
@@ -180,7 +180,7 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
     }
 
     private fun setupAds() {
-        binding.adView.setOnVisibilityRequired {
+        binding.adView.onVisibilityRequired = {
             binding.adView.visibility =
                 if (it && !billingService.isPremium()) View.VISIBLE else View.GONE
         }
@@ -202,8 +202,8 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
 
     private fun setupState(state: SecureBrowserViewState) {
         when (state) {
-            is SecureBrowserViewState.List2 -> {
-                adapter.setItems(state.shortcuts)
+            is SecureBrowserViewState.List -> {
+                adapter.items = state.shortcuts
             }
 
             is SecureBrowserViewState.Process -> {

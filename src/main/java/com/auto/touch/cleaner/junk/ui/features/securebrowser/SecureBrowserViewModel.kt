@@ -80,7 +80,7 @@ class SecureBrowserViewModel(
     fun addShortcut() {
         viewModelScope.launch {
             shortcutManager.pinShortcut(
-                app.cleaner.apps.R.string.a_secure_browser,
+                R.string.a_secure_browser,
                 SHORTCUT_ID,
                 "com.auto.touch.cleaner.junk.OPEN_BROWSER",
                 2131231212,

@@ -26,7 +26,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentSecureBrowserWebBinding
 import com.auto.touch.cleaner.junk.model.BrowserHistoryEntity
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserWebViewModel.SecureBrowserWebViewState
+import com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserWebViewModel.UiState as SecureBrowserWebViewState
 import com.auto.touch.cleaner.junk.ui.view.BookmarkEditDialog
 import com.auto.touch.cleaner.junk.ui.view.ConfirmDialogOld
 import kotlinx.coroutines.launch
@@ -294,7 +294,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     internal fun setupState(uiState: SecureBrowserWebViewState) {
         when(uiState) {
             is SecureBrowserWebViewState.Query -> {
-                historyAdapter.setItems(uiState.history)
+                historyAdapter.items = uiState.history
 
                 binding.history.visibility = View.VISIBLE
                 binding.btnClear.visibility = View.VISIBLE
@@ -330,6 +330,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
                 binding.clearProcess.root.isVisible = true
                 binding.browserNavigation.visibility = View.GONE
             }
+            is SecureBrowserWebViewState.Idle -> Unit
         }
     }
 

@@ -1,0 +1,93 @@
+package com.auto.touch.cleaner.junk.ui.features.securebrowser
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The secure browser as the app reaches it: Home's tile, its web page, bookmarks and clearing. */
+@RunWith(RobolectricTestRunner::class)
+class SecureBrowserTest {
+
+    @Before
+    fun consentGiven() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
+            .edit().putBoolean("is_gdpr", true).commit()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun launch(): MainActivity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun MainActivity.settleAt(destination: Int) {
+        repeat(200) {
+            if (navController.currentDestination?.id == destination) return idle()
+            idle()
+        }
+        assertEquals(
+            resources.getResourceEntryName(destination),
+            navController.currentDestination?.let { resources.getResourceEntryName(it.id) })
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(10)
+    }
+
+    /** The view of the screen on top. */
+    private fun MainActivity.screen(): View =
+        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!
+            .childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun View.withText(text: String): View? = when {
+        this is TextView && this.text.toString() == text && isShown -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Taps the list row that shows [text]. */
+    private fun MainActivity.tap(text: String) {
+        var view: View = window.decorView.withText(text) ?: error("no \"$text\" on screen")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    @Test
+    fun homeTileOpensBrowserAndATypedAddressLoads() {
+        val activity = launch()
+        activity.settleAt(R.id.mainFragment)
+        activity.tap(activity.getString(R.string.secure_browser))
+        activity.settleAt(R.id.secureBrowserFragment)
+
+        activity.screen().findViewById<View>(R.id.query).performClick()
+        activity.settleAt(R.id.secure_browser_fg)
+        val query = activity.screen().findViewById<EditText>(R.id.query)
+        query.setText("example.org/a")
+        query.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idle()
+        assertEquals("https://example.org/a", shadowOf(activity.screen().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+}
