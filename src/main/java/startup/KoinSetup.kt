@@ -27,7 +27,10 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.ClearViewModelDefinition
+import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
 import app.di2.NotificationsDaoDefinition
@@ -92,6 +95,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SecureBrowserViewModelDef(this, it) }
         viewModel { SecureBrowserWebViewModelDef(this, it) }
         viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }
+        viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
+        viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }
