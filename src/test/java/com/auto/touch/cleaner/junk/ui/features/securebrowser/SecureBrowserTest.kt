@@ -3,6 +3,10 @@ package com.auto.touch.cleaner.junk.ui.features.securebrowser
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.pm.ShortcutManager
+import android.hardware.biometrics.BiometricPrompt
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -10,10 +14,18 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.provider.Settings
+import android.webkit.CookieManager
 import android.widget.TextView
+import com.auto.touch.cleaner.junk.ui.activity.SecureBrowserSetDefaultOverlayActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.db.BookmarksDao
+import com.auto.touch.cleaner.junk.data.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.auto.touch.cleaner.junk.R
@@ -27,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -43,16 +56,35 @@ class SecureBrowserTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // the database is opened once per process: close it with this test's files
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
+            (it.get(null) as AppDatabase?)?.close()
+            it.set(null, null)
+        }
+    }
 
-    private fun launch(url: String? = null): MainActivity {
+    private lateinit var controller: ActivityController<MainActivity>
+
+    private fun launch(url: String? = null, action: String? = null): MainActivity {
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         if (url != null) {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(url)
         }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        if (action != null) intent.action = action
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller.get()
+    }
+
+    private fun MainActivity.go(query: String): String? {
+        val field = screen().findViewById<EditText>(R.id.query)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_GO)
+        idle()
+        return shadowOf(screen().findViewById<WebView>(R.id.webView)).lastLoadedUrl
     }
 
     /** Waits for work on other threads (Room) to show on screen. */
@@ -121,11 +153,15 @@ class SecureBrowserTest {
 
         activity.screen().findViewById<View>(R.id.query).performClick()
         activity.settleAt(R.id.secure_browser_fg)
-        val query = activity.screen().findViewById<EditText>(R.id.query)
-        query.setText("example.org/a")
-        query.onEditorAction(EditorInfo.IME_ACTION_GO)
+        assertEquals("https://example.org/a", activity.go("example.org/a"))
+
+        // the loaded page is in the history the query field offers
+        activity.pageLoaded("https://example.org/a")
+        activity.screen().findViewById<EditText>(R.id.query).requestFocus()
         idle()
-        assertEquals("https://example.org/a", shadowOf(activity.screen().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val history = activity.screen().findViewById<RecyclerView>(R.id.history)
+        assertTrue(history.isShown)
+        assertEquals(listOf("https://example.org/a"), (history.adapter as HistoryAdapter).items.map { it.url })
     }
 
     @Test
@@ -162,5 +198,117 @@ class SecureBrowserTest {
         activity.dialog("bookmark").getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         until { activity.screen().withText(activity.getString(R.string.bookmarks_empty_text)) != null }
         assertEquals(emptyList<Any>(), bookmarks)
+    }
+
+    @Test
+    fun clearingTheWebPageWipesCacheHistoryAndCookiesThenGoesToTheCleaner() {
+        val activity = launch("https://example.org/")
+        activity.settleAt(R.id.secure_browser_fg)
+        activity.pageLoaded("https://example.org/")
+        CookieManager.getInstance().setCookie("https://example.org/", "session=1")
+        val webView = shadowOf(activity.screen().findViewById<WebView>(R.id.webView))
+
+        activity.screen().findViewById<BottomNavigationView>(R.id.browserNavigation).selectedItemId = R.id.browser_clear
+        idle()
+        assertTrue(activity.screen().findViewById<View>(R.id.clearProcess).isShown)
+        assertTrue(webView.wasClearCacheCalled() && webView.wasClearFormDataCalled() && webView.wasClearHistoryCalled())
+        assertNull(CookieManager.getInstance().getCookie("https://example.org/"))
+        activity.settleAt(R.id.clearFragment)
+    }
+
+    @Test
+    fun leavingAsksToBeDefaultThenToPinTheShortcutAndClearsEachTime() {
+        val app = RuntimeEnvironment.getApplication()
+        val prefs = app.getSharedPreferences("default", Context.MODE_PRIVATE)
+        // another browser is the default
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://google.com")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.browser"; name = "Browser" } })
+        val activity = launch(action = SecureBrowserFragment.ACTION_OPEN_BROWSER)
+        activity.settleAt(R.id.secureBrowserFragment)
+
+        // first leave: be the default browser? yes: the default-apps settings, the hint over them
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.settleAt(R.id.confirmDialog)
+        assertEquals(1, prefs.getInt("securebrowser_last_dialog", -1))
+        confirm(activity)
+        assertEquals(Settings.ACTION_MANAGE_DEFAULT_APPS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        idle()
+        assertEquals(SecureBrowserSetDefaultOverlayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // back from the settings: the browser clears and leaves for Home
+        CookieManager.getInstance().setCookie("https://example.org/", "session=1")
+        controller.pause().resume()
+        activity.settleAt(R.id.mainFragment)
+        assertNull(CookieManager.getInstance().getCookie("https://example.org/"))
+
+        // next leave: pin the shortcut? yes: pinned, recorded, and no longer offered
+        activity.tap(activity.getString(R.string.secure_browser))
+        activity.settleAt(R.id.secureBrowserFragment)
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.settleAt(R.id.confirmDialog)
+        assertEquals(0, prefs.getInt("securebrowser_last_dialog", -1))
+        confirm(activity)
+        until { app.getSystemService(ShortcutManager::class.java).pinnedShortcuts.any { it.id == "secure_browser" } }
+        controller.pause().resume()
+        activity.settleAt(R.id.mainFragment)
+        activity.tap(activity.getString(R.string.secure_browser))
+        activity.settleAt(R.id.secureBrowserFragment)
+        assertNull(activity.screen().withText(activity.getString(R.string.add_shortcut)))
+    }
+
+    private fun confirm(activity: MainActivity) {
+        val dialog = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!
+            .childFragmentManager.fragments.last() as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        idle()
+    }
+
+    @Test
+    fun anAddressOpensAsTypedOrOverHttpsAnythingElseIsSearched() {
+        val activity = launch(action = SecureBrowserFragment.ACTION_OPEN_BROWSER)
+        activity.settleAt(R.id.secureBrowserFragment)
+        activity.screen().findViewById<View>(R.id.query).performClick()
+        activity.settleAt(R.id.secure_browser_fg)
+
+        assertEquals("http://example.org", activity.go("http://example.org"))
+        assertEquals("https://example.org/x?y=1", activity.go("https://example.org/x?y=1"))
+        assertEquals("https://sub.example.org/path", activity.go("sub.example.org/path"))
+        assertEquals("https://google.com/search?q=secure%20browser", activity.go("secure browser"))
+        // an empty address is searched for too: the search page with no words
+        assertEquals("https://google.com/search?q=", activity.go(""))
+    }
+
+    @Test
+    fun theBookmarkButtonFollowsWhetherTheLoadedPageIsBookmarked() {
+        runBlocking {
+            GlobalContext.get().get<BookmarksDao>().insert(com.auto.touch.cleaner.junk.model.BookmarkModel("Org", "https://example.org/", null))
+        }
+        val activity = launch("https://example.net/")
+        activity.settleAt(R.id.secure_browser_fg)
+        activity.pageLoaded("https://example.net/")
+        until { activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown }
+
+        activity.pageLoaded("https://example.org/")
+        until { activity.screen().findViewById<View>(R.id.btnDeleteBookmark).isShown }
+        assertFalse(activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown)
+
+        // deleting asks first; OK removes the row and offers to add again
+        activity.screen().findViewById<View>(R.id.btnDeleteBookmark).performClick()
+        idle()
+        val confirm = activity.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!
+            .childFragmentManager.findFragmentByTag("confirm") as DialogFragment
+        (confirm.requireDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown }
+        assertEquals(emptyList<Any>(), bookmarks)
+    }
+
+    @Test
+    fun withNoFingerprintEnrolledThePromptFailsAndBookmarksStayClosed() {
+        val activity = launch(action = SecureBrowserFragment.ACTION_OPEN_BROWSER)
+        activity.settleAt(R.id.secureBrowserFragment)
+        activity.tap(activity.getString(R.string.bookmarks))
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_NO_BIOMETRICS, "none enrolled")
+        idle()
+        assertEquals(R.id.secureBrowserFragment, activity.navController.currentDestination?.id)
     }
 }
