@@ -26,6 +26,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.db.BookmarksDao
 import com.auto.touch.cleaner.junk.data.AppDatabase
+import com.auto.touch.cleaner.junk.ui.features.grantStorage
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.auto.touch.cleaner.junk.R
@@ -138,7 +139,8 @@ class SecureBrowserTest {
 
     /** Taps the list row that shows [text]. */
     private fun MainActivity.tap(text: String) {
-        var view: View = window.decorView.withText(text) ?: error("no \"$text\" on screen")
+        until { window.decorView.withText(text) != null }
+        var view: View = window.decorView.withText(text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         idle()
@@ -157,11 +159,10 @@ class SecureBrowserTest {
 
         // the loaded page is in the history the query field offers
         activity.pageLoaded("https://example.org/a")
+        until { activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown }
         activity.screen().findViewById<EditText>(R.id.query).requestFocus()
-        idle()
         val history = activity.screen().findViewById<RecyclerView>(R.id.history)
-        assertTrue(history.isShown)
-        assertEquals(listOf("https://example.org/a"), (history.adapter as HistoryAdapter).items.map { it.url })
+        until { history.isShown && (history.adapter as HistoryAdapter).items.map { it.url } == listOf("https://example.org/a") }
     }
 
     @Test
@@ -202,6 +203,7 @@ class SecureBrowserTest {
 
     @Test
     fun clearingTheWebPageWipesCacheHistoryAndCookiesThenGoesToTheCleaner() {
+        grantStorage()
         val activity = launch("https://example.org/")
         activity.settleAt(R.id.secure_browser_fg)
         activity.pageLoaded("https://example.org/")
@@ -288,6 +290,7 @@ class SecureBrowserTest {
         activity.pageLoaded("https://example.net/")
         until { activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown }
 
+        activity.go("https://example.org/")
         activity.pageLoaded("https://example.org/")
         until { activity.screen().findViewById<View>(R.id.btnDeleteBookmark).isShown }
         assertFalse(activity.screen().findViewById<View>(R.id.btnAddBookmark).isShown)
