@@ -27,6 +27,9 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.LockerListViewModelDefinition
+import app.di2.LockerSettingsViewModelDefinition
+import app.di2.LockerViewModelDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
@@ -97,6 +100,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SecureBrowserViewModelDef(this, it) }
         viewModel { SecureBrowserWebViewModelDef(this, it) }
         viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }
+        viewModel { LockerViewModelDefinition(this, it) }
+        viewModel { LockerListViewModelDefinition(this, it) }
+        viewModel { LockerSettingsViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
