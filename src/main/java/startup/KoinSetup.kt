@@ -14,6 +14,9 @@ import app.di2.PackagesWorkerDefinition
 import app.di2.PushWorkerDef
 import app.di2.RemoteConfigUpdateWorkerDefinition
 import app.di2.SchedulerPushWorkerDef
+import app.di2.SecureBrowserBookmarksViewModelDefinition
+import app.di2.SecureBrowserViewModelDef
+import app.di2.SecureBrowserWebViewModelDef
 import app.di2.ToolbarUpdateWorkerDefinition
 import app.di2.AppRepositoryDefinition
 import app.di2.AppUpdateManagerDef
@@ -106,6 +109,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { DuplicateFilesViewModelDef(this, it) }
+        viewModel { SecureBrowserViewModelDef(this, it) }
+        viewModel { SecureBrowserWebViewModelDef(this, it) }
+        viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }
         viewModel { LockerViewModelDefinition(this, it) }
         viewModel { LockerListViewModelDefinition(this, it) }
         viewModel { LockerSettingsViewModelDefinition(this, it) }
