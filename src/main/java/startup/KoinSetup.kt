@@ -2,6 +2,12 @@ package startup
 
 import android.app.Application
 import app.di2.AppDatabaseDef
+import app.di2.AppsDiaryMainViewModelDefinition
+import app.di2.AppsDiaryViewModelDef
+import app.di2.AppsMainViewModelDefinition
+import app.di2.AppsUsageViewModelDefinition
+import app.di2.AppsViewModelDef
+import app.di2.GameBoosterViewModelDef
 import app.di2.CommonEventReceiverDef
 import app.di2.JunkCleanerDef
 import app.di2.NotificationsPreferencesDefinition
@@ -86,6 +92,12 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { GameBoosterViewModelDef(this, it) }
+        viewModel { AppsMainViewModelDefinition(this, it) }
+        viewModel { AppsViewModelDef(this, it) }
+        viewModel { AppsUsageViewModelDefinition(this, it) }
+        viewModel { AppsDiaryMainViewModelDefinition(this, it) }
+        viewModel { AppsDiaryViewModelDef(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

@@ -41,7 +41,7 @@ class AppUsagePermissionManager(
 
     private var job: Job? = null
 
-    private fun hasUsagePermission(): Boolean {
+    fun hasUsagePermission(): Boolean {
         val appOps = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
         // From Q on, unsafeCheckOpNoThrow stands in for the deprecated checkOpNoThrow.
         val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -72,14 +72,14 @@ class AppUsagePermissionManager(
             // The settings launch below runs straight away. The overlay waits 1 s, so it starts
             // after the settings screen.
             delay(1000)
-            context.startActivity(Intent(context, PermissionsOverlayActivity::class.java))
+            context.startActivity(Intent(context, PermissionsOverlayActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             // Poll until usage access is granted, then bring the main screen back
             while (true) {
                 delay(500)
                 if (hasUsagePermission()) {
                     val intent = Intent(context, MainActivity::class.java)
                     // Brings an existing MainActivity forward instead of stacking a new one.
-                    intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT or Intent.FLAG_ACTIVITY_NEW_TASK
                     context.startActivity(intent)
                     break
                 }

@@ -8,6 +8,6 @@ import androidx.navigation.NavDirections
 sealed class NavAction {
     data class Navigate(
         val direction: NavDirections,
-        val showAds: Boolean,
+        val preloadInter: Boolean,
     ) : NavAction()
 }

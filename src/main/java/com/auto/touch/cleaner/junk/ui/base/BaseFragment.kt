@@ -101,4 +101,12 @@ abstract class BaseFragment : Fragment() {
     fun setTitle(title: String?) {
         toolbar?.title = title
     }
+
+    fun View.visible() {
+        visibility = View.VISIBLE
+    }
+
+    fun View.gone() {
+        visibility = View.GONE
+    }
 }

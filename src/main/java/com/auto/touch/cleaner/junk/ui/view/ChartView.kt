@@ -34,7 +34,7 @@ class ChartView(
      */
     private var visibleCount = 6
 
-    private val binding: ViewChartBinding
+    val binding: ViewChartBinding
     private val parts by lazy {
         listOf(binding.part1, binding.part2, binding.part3, binding.part4, binding.part5, binding.part6)
     }

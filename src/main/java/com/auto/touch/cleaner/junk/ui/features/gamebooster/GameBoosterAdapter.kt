@@ -10,7 +10,7 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class GameBoosterAdapter(
     val onClick: (ItemApp) -> Unit,
-) : BaseAdapter<GameBoosterViewHolder>() {
+) : BaseAdapter<ItemApp, GameBoosterViewHolder>() {
 
     override fun getItemViewType(position: Int) = R.layout.item_text_with_icon_grid
 
@@ -31,8 +31,8 @@ class GameBoosterAdapter(
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<Any>,
-        newList: List<Any>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ) = (oldList[oldPosition] as ItemApp).id == (newList[newPosition] as ItemApp).id
 
     /**
@@ -41,7 +41,7 @@ class GameBoosterAdapter(
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<Any>,
-        newList: List<Any>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ) = (oldList[oldPosition] as ItemApp).isSelected == (newList[newPosition] as ItemApp).isSelected
 }

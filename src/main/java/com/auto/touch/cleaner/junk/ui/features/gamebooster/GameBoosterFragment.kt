@@ -11,8 +11,8 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentGameBoosterBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 
-import state.SideEffect
-import state.UiState
+import booster.GameBoosterEffect
+import booster.GameBoosterState
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -44,8 +44,8 @@ class GameBoosterFragment : BaseFragment() {
         // requested only while the list is not showing.
         lottieAnimationViewDynamic = LottieAnimationController(
             binding.cvProcess.animationView,
-            shouldLoadDynamic = {
-                viewModel.state.value !is UiState.Loaded
+            isAnimation = {
+                viewModel.state.value !is GameBoosterState.Success
             }
         )
 
@@ -58,7 +58,7 @@ class GameBoosterFragment : BaseFragment() {
 
     private fun setupList() {
         appAdapter = GameBoosterAdapter(
-            onItemClick = viewModel::startProcess
+            onClick = viewModel::startProcess
         ).apply { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }
 
         binding.cvList.rvList.apply {
@@ -84,30 +84,30 @@ class GameBoosterFragment : BaseFragment() {
         }
     }
 
-    private fun switchState(state: UiState) {
+    private fun switchState(state: GameBoosterState) {
         when (state) {
-            is UiState.Finished -> {
+            is GameBoosterState.Loading -> {
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.scanning)
                 binding.cvProcess.root.visible()
                 binding.cvList.root.gone()
 
                 binding.cvProcess.tvProcessMsg.text = resources.getString(R.string.started)
             }
-            is UiState.Idle -> {
+            is GameBoosterState.Idle -> {
 
             }
-            is UiState.Loaded -> {
+            is GameBoosterState.Success -> {
                 binding.cvProcess.root.gone()
                 binding.cvList.root.visible()
                 // An empty result shows the message and leaves the adapter untouched.
-                if (state.apps.isEmpty()) {
+                if (state.allApps.isEmpty()) {
                     binding.cvList.tvListMsg.visible()
                     binding.cvList.tvListMsg.text = resources.getString(R.string.no_intstalled_games)
                 } else {
-                    appAdapter.swap(state.apps)
+                    appAdapter.swap(state.allApps)
                 }
             }
-            UiState.Starting -> {
+            GameBoosterState.Boosting -> {
                 lottieAnimationViewDynamic.setAnimationRes(R.raw.start_animation)
                 binding.cvProcess.tvProcessMsg.setText(R.string.init_process)
                 binding.cvProcess.appIcon.gone()
@@ -115,20 +115,26 @@ class GameBoosterFragment : BaseFragment() {
                 binding.cvProcess.root.visible()
                 binding.cvList.root.gone()
             }
+            is GameBoosterState.Error -> {
+                binding.cvProcess.root.gone()
+                binding.cvList.root.visible()
+                binding.cvList.tvListMsg.visible()
+                binding.cvList.tvListMsg.text = state.message
+            }
         }
     }
 
-    private fun handleSideEffect(sideEffect: SideEffect) {
+    private fun handleSideEffect(sideEffect: GameBoosterEffect) {
         when (sideEffect) {
-            is SideEffect.ShowAd -> {
+            is GameBoosterEffect.NavigateBack -> {
                 // When no interstitial is shown, leave the screen at once.
-                if (sideEffect.isInterVisible)
+                if (sideEffect.showAd)
                     showInterBanners(R.id.interAdContainer)
                 else
                     super.back()
 
             }
-            is SideEffect.OpenApp -> {
+            is GameBoosterEffect.LaunchApp -> {
                 val packageManager = requireContext().packageManager
                 val launchIntent =
                     packageManager.getLaunchIntentForPackage(sideEffect.packageName)

@@ -8,7 +8,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.ItemApp
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class AppsDiaryAdapter : BaseAdapter() {
+class AppsDiaryAdapter : BaseAdapter<ItemApp, AppDiaryViewHolder>() {
 
     init {
         // Saved scroll position is held back until the list has items, so restoring before data
@@ -30,19 +30,15 @@ class AppsDiaryAdapter : BaseAdapter() {
         return AppDiaryViewHolder.create(inflater, parent)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        onBindViewHolder(holder as AppDiaryViewHolder, position)
-    }
-
-    fun onBindViewHolder(holder: AppDiaryViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: AppDiaryViewHolder, position: Int) {
         holder.onBind(dataList[position] as ItemApp)
     }
 
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: MutableList<Any?>,
-        newList: MutableList<Any?>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         // These casts assume both lists hold only ItemApp.
         oldList as MutableList<ItemApp>
@@ -54,8 +50,8 @@ class AppsDiaryAdapter : BaseAdapter() {
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: MutableList<Any?>,
-        newList: MutableList<Any?>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         oldList as MutableList<ItemApp>
         newList as MutableList<ItemApp>

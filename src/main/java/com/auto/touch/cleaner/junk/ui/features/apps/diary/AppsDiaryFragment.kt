@@ -63,6 +63,8 @@ class AppsDiaryFragment : BaseFragment(){
 
     private fun switchState(state: UiState) {
         when (state) {
+            is UiState.Idle -> Unit
+
             is UiState.Loading -> {
                 with(binding.cvList) {
                     tvListMsg.isVisible = false

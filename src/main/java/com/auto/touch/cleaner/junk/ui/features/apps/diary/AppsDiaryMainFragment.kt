@@ -40,9 +40,9 @@ class AppsDiaryMainFragment : BaseFragment() {
     private val appUsagePermissionManager = AppUsagePermissionManager(this) {}
 
     override fun back() {
-        // While loading, back goes through showInterBanners with the result destination instead of
+        // Once the diary has loaded, back goes through showInterBanners with the result destination instead of
         // the default back behaviour.
-        if (viewModel.state.value == AppsDiaryMainViewModel.ViewState.Loading) {
+        if (viewModel.state.value == AppsDiaryMainViewModel.ViewState.Unknown) {
             showInterBanners(R.id.result_fragment_dest)
         } else {
             super.back()
@@ -110,10 +110,10 @@ class AppsDiaryMainFragment : BaseFragment() {
     private fun setupProcess() {
         binding.cvProcess.apply {
             lottieAnimationViewDynamic = LottieAnimationController(
-                lottieAnimationView = animationView
+                animationView = animationView
             ) {
-                // The controller is given a check that is true for every state except Loading.
-                viewModel.state.value != AppsDiaryMainViewModel.ViewState.Loading
+                // The controller is given a check that is true until the pages have loaded.
+                viewModel.state.value != AppsDiaryMainViewModel.ViewState.Unknown
             }.apply {
                 setAnimationRes(R.raw.set_lottie_loading)
             }
@@ -126,14 +126,16 @@ class AppsDiaryMainFragment : BaseFragment() {
      */
     internal fun switchState(state: AppsDiaryMainViewModel.ViewState) {
         when(state) {
-            is AppsDiaryMainViewModel.ViewState.Loading -> {
+            is AppsDiaryMainViewModel.ViewState.Idle -> Unit
+
+            is AppsDiaryMainViewModel.ViewState.Unknown -> {
                 binding.cvProcess.root.isVisible = false
                 binding.pager.isVisible = true
                 binding.cvPermission.root.isVisible = false
                 binding.tabs.isVisible = true
             }
 
-            is AppsDiaryMainViewModel.ViewState.Content -> {
+            is AppsDiaryMainViewModel.ViewState.PermissionGranted -> {
                 setTitle(getString(R.string.apps_diary))
                 binding.cvProcess.root.isVisible = true
                 binding.pager.isVisible = true
@@ -141,7 +143,7 @@ class AppsDiaryMainFragment : BaseFragment() {
                 binding.tabs.isVisible = true
             }
 
-            is AppsDiaryMainViewModel.ViewState.PermissionRequired -> {
+            is AppsDiaryMainViewModel.ViewState.PermissionDenied -> {
                 setTitle(getString(R.string.permissions))
                 binding.cvProcess.root.isVisible = false
                 binding.pager.isVisible = false

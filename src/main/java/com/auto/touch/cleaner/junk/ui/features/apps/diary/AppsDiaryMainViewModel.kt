@@ -4,20 +4,20 @@ import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AppsDiaryMainViewModel : ViewModel() {
-    val state = MutableStateFlow<UiState>(UiState.Idle)
+    val state = MutableStateFlow<ViewState>(ViewState.Idle)
     /**
      * Idle lasts until the first call. Unknown is never set in this class.
      */
     fun setPermissionGranted(granted: Boolean) {
-        if (granted) state.value = UiState.PermissionGranted
-        else state.value = UiState.PermissionDenied
+        if (granted) state.value = ViewState.PermissionGranted
+        else state.value = ViewState.PermissionDenied
     }
 
-    sealed class UiState {
-        object Idle : UiState()
+    sealed class ViewState {
+        object Idle : ViewState()
 
-        object Unknown : UiState()
-        object PermissionGranted : UiState()
-        object PermissionDenied : UiState()
+        object Unknown : ViewState()
+        object PermissionGranted : ViewState()
+        object PermissionDenied : ViewState()
     }
 }

@@ -11,15 +11,15 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class AppAdapter(
     val onCheckedChange: (ItemApp, Boolean) -> Unit
-) : BaseAdapter() {
+) : BaseAdapter<ItemApp, AppViewHolder>() {
     init {
         stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         return (oldList[oldPosition] as ItemApp).packageName==(newList[newPosition] as ItemApp).packageName
     }
@@ -27,8 +27,8 @@ class AppAdapter(
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         return (oldList[oldPosition] as ItemApp).isSelected==(newList[newPosition] as ItemApp).isSelected
     }
@@ -45,7 +45,7 @@ class AppAdapter(
     }
 
     override fun onBindViewHolder(
-        holder: RecyclerView.ViewHolder,
+        holder: AppViewHolder,
         position: Int
     ) {
         (holder as AppViewHolder).onBind(dataList[position] as ItemApp, onCheckedChange)

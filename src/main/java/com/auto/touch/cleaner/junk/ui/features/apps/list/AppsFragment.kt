@@ -126,6 +126,7 @@ class AppsFragment : BaseFragment() {
 
                 mainViewModel.setReady()
             }
+            is AppsViewModel.UiState.Initial -> Unit
             is AppsViewModel.UiState.Loading -> {
                 binding.btnActionContinue.isVisible = false
                 binding.btnSkip.isVisible = false

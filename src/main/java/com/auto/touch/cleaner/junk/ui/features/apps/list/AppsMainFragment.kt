@@ -5,7 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.view.LottieAnimationController
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentAppsMainBinding
@@ -83,7 +83,7 @@ class AppsMainFragment :
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle,
                 hasPermission,
-                isFromWizard = args.fromWizard
+                hasSkipButton = args.fromWizard
             )
         }
         // Tab order follows the adapter, which changes when usage access is granted
@@ -154,7 +154,7 @@ class AppsMainFragment :
             is NavAction.Navigate -> {
                 // Navigations flagged showAds go through showInterBanners, and the rest navigate
                 // directly.
-                if (action.showAds) {
+                if (action.preloadInter) {
                     showInterBanners(action.direction.actionId, action.direction.arguments)
                 } else {
                     showFragment(action.direction.actionId, action.direction.arguments)

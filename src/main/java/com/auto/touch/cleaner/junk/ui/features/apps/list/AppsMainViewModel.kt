@@ -39,7 +39,7 @@ class AppsMainViewModel(
     fun back() = viewModelScope.launch {
         _sideEffect.send(
             NavAction.Navigate(
-                direction = AppsToMoreDirections(hideBottomBar = true, showAdBanner = false),
+                direction = AppsToMoreDirections(adBanner = false, isHideBottomBar = true),
                 preloadInter = state.value is NavEvent.Ready && !billingService.isPremium
             )
         )

@@ -11,7 +11,7 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class AppsUsageAdapter(
     private val onCheckedChange: (app: ItemApp, Boolean) -> Unit
-) : BaseAdapter<AppUsageViewHolder>() {
+) : BaseAdapter<ItemApp, AppUsageViewHolder>() {
 
     init {
         // Saved scroll state is restored only once the list has items, not against an empty list.
@@ -21,8 +21,8 @@ class AppsUsageAdapter(
     override fun compareItemsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldList: MutableList<Any>,
-        newList: MutableList<Any>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         // This throws ClassCastException if the list holds anything other than ItemApp.
         val old = oldList[oldItemPosition] as ItemApp
@@ -34,8 +34,8 @@ class AppsUsageAdapter(
     override fun compareContentsTheSame(
         oldItemPosition: Int,
         newItemPosition: Int,
-        oldList: MutableList<Any>,
-        newList: MutableList<Any>
+        oldList: List<ItemApp>,
+        newList: List<ItemApp>
     ): Boolean {
         val old = oldList[oldItemPosition] as ItemApp
         val new = newList[newItemPosition] as ItemApp

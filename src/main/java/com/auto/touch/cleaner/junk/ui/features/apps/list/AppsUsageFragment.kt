@@ -40,7 +40,7 @@ class AppsUsageFragment : BaseFragment() {
     private var permissionJob: Job? = null
 
     private val appUsagePermissionManager: AppUsagePermissionManager =
-        AppUsagePermissionManager(this, onPermissionStateChanged = {})
+        AppUsagePermissionManager(this, callback = {})
     lateinit var deleteAppActivityResult: ActivityResultLauncher<Intent>
 
     private fun initList() {
@@ -123,6 +123,8 @@ class AppsUsageFragment : BaseFragment() {
 
     fun switchState(state: AppsUsageViewModel.UiState) {
         when (state) {
+            is AppsUsageViewModel.UiState.Idle -> Unit
+
             is AppsUsageViewModel.UiState.Loading -> {
                 binding.btnActionContinue.visibility = View.GONE
                 binding.btnSkip.visibility = View.GONE
@@ -131,16 +133,16 @@ class AppsUsageFragment : BaseFragment() {
             }
 
             is AppsUsageViewModel.UiState.Ready -> {
-                appAdapter.swap(state.items)
+                appAdapter.swap(state.apps)
 
                 binding.cvPermission.root.visibility = View.GONE
                 binding.btnActionContinue.visibility = View.VISIBLE
-                binding.btnActionContinue.isEnabled = state.continueEnabled
+                binding.btnActionContinue.isEnabled = state.canContinue
                 binding.cvList.root.visibility = View.VISIBLE
                 binding.cvList.tvListMsg.visibility = View.GONE
 
                 binding.btnSkip.visibility =
-                    if (state.skipVisible) View.VISIBLE else View.GONE
+                    if (state.hasSkipButton) View.VISIBLE else View.GONE
             }
 
             is AppsUsageViewModel.UiState.Permissions -> {
@@ -152,12 +154,12 @@ class AppsUsageFragment : BaseFragment() {
                 // buttons stay hidden.
                 binding.cvList.root.visibility = View.VISIBLE
                 binding.cvPermission.btnPermissionSkip.visibility =
-                    if (state.skipVisible) View.VISIBLE else View.GONE
+                    if (state.hasSkipButton) View.VISIBLE else View.GONE
             }
 
             is AppsUsageViewModel.UiState.Completed -> {
                 // Only the result is forwarded; visibilities stay as the previous state left them.
-                mainViewModel.setResult(state.result)
+                mainViewModel.setResult(state.count)
             }
         }
     }

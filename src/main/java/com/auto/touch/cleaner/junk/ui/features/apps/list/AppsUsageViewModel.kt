@@ -66,7 +66,7 @@ class AppsUsageViewModel(
                 }
                 .sortedBy { it.usageStats.maxByOrNull { stat -> stat.lastTimeUsed }!!.lastTimeUsed }
         }.onSuccess { apps ->
-            _state.value = UiState.Ready(false, apps.map { it.copy(isChecked = false) }, hasSkipButton)
+            _state.value = UiState.Ready(false, apps.map { it.copy(isSelected = false) }, hasSkipButton)
         }
     }
 
@@ -102,7 +102,7 @@ class AppsUsageViewModel(
 
     fun onCheckedChange(app: ItemApp, isChecked: Boolean) {
         val current = (state.value as? UiState.Ready) ?: return
-        val updated = current.apps.replaceItem(app, newApp = app.copy(isChecked = isChecked))
+        val updated = current.apps.replace(target = app, replacement = app.copy(isSelected = isChecked))
         _state.value = UiState.Ready(updated.any { it.isChecked }, updated, hasSkipButton)
     }
 

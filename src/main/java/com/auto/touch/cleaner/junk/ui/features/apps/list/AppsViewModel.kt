@@ -36,7 +36,7 @@ class AppsViewModel(
 
         runCatching {
             appManager.getAllApps(
-                withIcons = false
+                includeSystem = false
             )
         }.onSuccess { apps ->
             _state.value = UiState.Ready(

@@ -1,0 +1,23 @@
+package navigation
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
+
+/**
+ * On to the duplicate files from anywhere in the graph, with DuplicateFilesFragmentArgs' arguments.
+ */
+data class ActionToDuplicateFiles(
+    val fromWizard: Boolean,
+    val isHideBottomBar: Boolean
+) : NavDirections {
+    override val actionId: Int = R.id.action_global_duplicate_files
+
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putBoolean("from_wizard", this.fromWizard)
+            result.putBoolean("isHideBottomBar", this.isHideBottomBar)
+            return result
+        }
+}
