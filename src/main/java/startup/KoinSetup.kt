@@ -30,7 +30,9 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
 import app.di2.NotificationsDaoDefinition
@@ -98,6 +100,8 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { AppsUsageViewModelDefinition(this, it) }
         viewModel { AppsDiaryMainViewModelDefinition(this, it) }
         viewModel { AppsDiaryViewModelDef(this, it) }
+        viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }
