@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.apps
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Context
@@ -9,6 +10,8 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.os.Process
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -155,5 +158,23 @@ class AppsScreensTest {
         settle { activity.shows("1 h 30 min") && activity.shows("45 min") }
         // the day's total, in whole hours
         assertTrue(activity.findViewById<ViewPager2>(R.id.pager).let { texts(it) }.contains("2"))
+        // once loaded, back leads to the result screen
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle { activity.navController.currentDestination?.id == R.id.finalFragment }
+    }
+
+    @Test
+    fun diaryWithoutUsageAccessAsksForItInTheSettings() {
+        val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        val activity = launch()
+        settle { activity.navController.currentDestination?.id == R.id.mainFragment }
+        activity.navController.navigate(R.id.action_home_to_appsdiaryproposition)
+        settle { activity.shows("Allow usage access to see how long you use each app") }
+
+        activity.findViewById<View>(R.id.btn_permission_apply).performClick()
+        var started: Intent? = null
+        settle { started = shadowOf(activity).nextStartedActivity; started != null }
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, started!!.action)
     }
 }

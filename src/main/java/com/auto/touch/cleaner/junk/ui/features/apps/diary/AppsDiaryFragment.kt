@@ -19,6 +19,7 @@ class AppsDiaryFragment : BaseFragment(){
     private lateinit var binding: FragmentAppsDiaryBinding
     override val layoutId: Int = R.layout.fragment_apps_diary
     override val TAG: String = "AppsDiaryFragment"
+    override val isChildFragment: Boolean = true
     private val args:AppsDiaryFragmentArgs by navArgs()
     private val viewModel: AppsDiaryViewModel by viewModel {
         parametersOf(args.period)
