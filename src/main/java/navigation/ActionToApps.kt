@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the installed apps from anywhere in the graph, with AppsMainFragmentArgs' arguments.
+ * On to the installed apps from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToApps(
     val isHideBottomBar: Boolean,

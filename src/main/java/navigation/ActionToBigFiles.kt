@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the big files from anywhere in the graph, with BigFilesFragmentArgs' arguments.
+ * On to the big files finder from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToBigFiles(
     val isHideBottomBar: Boolean,

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the confidential permissions from anywhere in the graph, with ConfidentialPermissionsFragmentArgs' arguments.
+ * On to the confidential permissions list from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToConfidentialPermissions(
     val isHideBottomBar: Boolean,

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the duplicate files from anywhere in the graph, with DuplicateFilesFragmentArgs' arguments.
+ * On to the duplicate files finder from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToDuplicateFiles(
     val fromWizard: Boolean,

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the empty folders from anywhere in the graph, with EmptyFoldersFragmentArgs' arguments.
+ * On to the empty folders cleaner from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToEmptyFolders(
     val isHideBottomBar: Boolean,

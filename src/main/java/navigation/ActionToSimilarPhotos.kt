@@ -6,7 +6,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.PushMessage
 
 /**
- * On to the similar photos from anywhere in the graph, with SimilarPhotosFragmentArgs' arguments.
+ * On to the similar photos finder from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToSimilarPhotos(
     val fromWizard: Boolean,

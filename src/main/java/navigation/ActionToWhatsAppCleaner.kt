@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import com.auto.touch.cleaner.junk.R
 
 /**
- * On to the WhatsApp cleaner from anywhere in the graph, with WhatsAppFragmentArgs' arguments.
+ * On to the WhatsApp cleaner from anywhere in the graph, with its fragment's arguments.
  */
 data class ActionToWhatsAppCleaner(
     val isHideBottomBar: Boolean,

@@ -6,16 +6,14 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.LottieOnCompositionLoadedListener
 
 /**
- * Starts a newly loaded animation, looping, while the controller's screen calls for it.
+ * Loops a newly loaded animation and starts it while its screen is still working.
  */
 class CompositionLoadedListener(
-    val controller: LottieAnimationController,
-    val animationView: LottieAnimationView,
+    private val controller: LottieAnimationController,
+    private val animationView: LottieAnimationView,
 ) : LottieOnCompositionLoadedListener {
     override fun onCompositionLoaded(composition: LottieComposition) {
-        if (controller.isAnimation()) {
-            animationView.repeatCount = LottieDrawable.INFINITE
-            animationView.playAnimation()
-        }
+        animationView.repeatCount = LottieDrawable.INFINITE
+        if (controller.isAnimation()) animationView.playAnimation()
     }
 }

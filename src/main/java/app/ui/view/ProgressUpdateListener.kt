@@ -4,16 +4,13 @@ import android.animation.ValueAnimator
 import com.airbnb.lottie.LottieAnimationView
 
 /**
- * Pauses the animation once the controller's screen no longer calls for it; the pause listener
- * keeps the progress for the next start.
+ * Pauses the animation (keeping its progress) once its screen has stopped working.
  */
 class ProgressUpdateListener(
-    val controller: LottieAnimationController,
-    val animationView: LottieAnimationView,
+    private val controller: LottieAnimationController,
+    private val animationView: LottieAnimationView,
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        if (!controller.isAnimation()) {
-            animationView.pauseAnimation()
-        }
+        if (!controller.isAnimation()) animationView.pauseAnimation()
     }
 }

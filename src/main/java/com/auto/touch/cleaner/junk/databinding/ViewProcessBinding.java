@@ -3,22 +3,26 @@ package com.auto.touch.cleaner.junk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.auto.touch.cleaner.junk.ui.view.ProgressBar;
+
 import com.auto.touch.cleaner.junk.R;
 
+/**
+ * Binds view_process.
+ */
 public final class ViewProcessBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LottieAnimationView animationView;
@@ -41,7 +45,7 @@ public final class ViewProcessBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvProcessMsg;
 
-  private ViewProcessBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView animationView, @NonNull AppCompatImageView appIcon, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvAppName, @NonNull AppCompatTextView tvLabel, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvProcessMsg) {
+  private ViewProcessBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView animationView, @NonNull AppCompatImageView appIcon, @NonNull ProgressBar progressBar, @NonNull AppCompatTextView tvAppName, @NonNull AppCompatTextView tvLabel, @NonNull AppCompatTextView tvNote, @NonNull AppCompatTextView tvProcessMsg) {
     this.rootView = rootView;
     this.animationView = animationView;
     this.appIcon = appIcon;
@@ -54,7 +58,7 @@ public final class ViewProcessBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -119,7 +123,7 @@ public final class ViewProcessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ViewProcessBinding((ConstraintLayout) rootView, animationView, appIcon, progressBar, tvAppName, tvLabel, tvNote, tvProcessMsg);
+      return new ViewProcessBinding((LinearLayout) rootView, animationView, appIcon, progressBar, tvAppName, tvLabel, tvNote, tvProcessMsg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
