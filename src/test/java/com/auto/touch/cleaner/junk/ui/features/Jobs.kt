@@ -15,14 +15,23 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
+import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
+
+/** Ends the test's app: Koin, and the database the app keeps open for the process. */
+fun closeApp() {
+    stopKoin()
+    runCatching { AppDatabase.instance.close() }
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
 
 /** The app's preferences, past the consent screen. */
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)

@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.battery
 
 import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.features.installApps
 import com.auto.touch.cleaner.junk.ui.features.launch
 import com.auto.touch.cleaner.junk.ui.features.prefs
@@ -12,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /** Battery saver from Home's tile: every background app stopped, Final. */
@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 class BatteryTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     @Test
     fun batteryTileStopsTheAppsAndEndsOnFinal() {

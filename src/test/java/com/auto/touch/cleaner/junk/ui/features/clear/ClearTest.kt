@@ -3,6 +3,7 @@ package com.auto.touch.cleaner.junk.ui.features.clear
 import android.text.format.Formatter
 import android.view.View
 import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.features.grantStorage
 import com.auto.touch.cleaner.junk.ui.features.launch
@@ -19,7 +20,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 class ClearTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun scanFromHome(): MainActivity {
         grantStorage()

@@ -3,6 +3,7 @@ package com.auto.touch.cleaner.junk.ui.features.optimizer
 import android.view.View
 import app.ads.AppUsageManager
 import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.features.hasText
 import com.auto.touch.cleaner.junk.ui.features.installApps
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 class OptimizerTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun boost(action: String): MainActivity {
         installApps("org.example.notes")
