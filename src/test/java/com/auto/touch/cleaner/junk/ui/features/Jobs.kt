@@ -33,9 +33,9 @@ fun closeApp() {
     AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
-/** The app's preferences, past the consent screen. */
+/** The app's preferences, past the consent screen (the process keeps them from test to test: cleared first). */
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
-    .also { it.edit().putBoolean("is_gdpr", true).commit() }
+    .also { it.edit().clear().putBoolean("is_gdpr", true).commit() }
 
 /** The user lets the app manage all files. */
 fun grantStorage() {

@@ -32,6 +32,7 @@ class BatteryTest {
         activity.tap(activity.getString(R.string.booster))
         activity.settleAt(R.id.batteryFragment)
         activity.settleAt(R.id.finalFragment)
+        activity.settle("Final filled") { text(R.id.tv_final_success).isNotEmpty() }
 
         assertEquals("2 apps stopped", activity.text(R.id.tv_final_success))
         assertTrue(System.currentTimeMillis() - prefs.getLong("last_battery_time", 0L) < 60_000L)

@@ -49,6 +49,7 @@ class ClearTest {
 
         activity.tap(R.id.btnActionContinue)
         activity.settleAt(R.id.finalFragment)
+        activity.settle("Final filled") { text(R.id.tv_final_success).isNotEmpty() }
 
         assertFalse(apk.exists())
         assertFalse(log.exists())
@@ -68,6 +69,7 @@ class ClearTest {
 
         activity.tap(R.id.btnActionContinue)
         activity.settleAt(R.id.finalFragment)
+        activity.settle("Final filled") { text(R.id.tv_final_success).isNotEmpty() }
 
         assertFalse(apk.exists())
         assertTrue(log.exists())

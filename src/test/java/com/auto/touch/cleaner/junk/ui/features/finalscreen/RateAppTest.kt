@@ -76,7 +76,7 @@ class RateAppTest {
         activity.settle("thanks shown") { findViewById<View>(R.id.success_message).isShown }
 
         assertEquals(listOf("{\"body\":\"too slow\"}"), sent)
-        assertTrue(prefs().getBoolean("rate_app_closed", false))
+        assertTrue(activity.getSharedPreferences("default", 0).getBoolean("rate_app_closed", false))
     }
 
     @Test
@@ -97,7 +97,7 @@ class RateAppTest {
         activity.tap(R.id.btnClose)
         activity.settle("card gone") { findViewById<View>(R.id.rating)?.isShown != true }
 
-        assertTrue(prefs().getBoolean("rate_app_closed", false))
+        assertTrue(activity.getSharedPreferences("default", 0).getBoolean("rate_app_closed", false))
         val usage = GlobalContext.get().get<AppUsageManager>()
         activity.settle("rate_passed stored") { runBlocking { usage.getEvents("rate_passed") }.size == 1 }
         assertTrue(sent.isEmpty())
