@@ -15,8 +15,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
+import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,9 +26,16 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
-/** The app's preferences, past the consent screen. */
+/** Ends the test's app: Koin, and the database the app keeps open for the process. */
+fun closeApp() {
+    stopKoin()
+    runCatching { AppDatabase.instance.close() }
+    AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+}
+
+/** The app's preferences, past the consent screen (the process keeps them from test to test: cleared first). */
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
-    .also { it.edit().putBoolean("is_gdpr", true).commit() }
+    .also { it.edit().clear().putBoolean("is_gdpr", true).commit() }
 
 /** The user lets the app manage all files. */
 fun grantStorage() {
