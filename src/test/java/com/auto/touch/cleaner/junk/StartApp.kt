@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
+import android.app.usage.UsageStatsManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -23,6 +24,9 @@ import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -50,6 +54,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
+import org.robolectric.shadows.ShadowUsageStatsManager
 import java.io.File
 import java.time.Duration
 
@@ -57,7 +62,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -208,6 +213,16 @@ class StartApp {
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
+        // -Dapp.usage=a.b.c:30: the app was in front for 30 minutes, as usage stats record it
+        System.getProperty("app.usage")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { entry ->
+            val now = System.currentTimeMillis()
+            val foreground = entry.substringAfter(':').toLong() * 60_000
+            listOf(UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_WEEKLY, UsageStatsManager.INTERVAL_MONTHLY, UsageStatsManager.INTERVAL_YEARLY).forEach {
+                shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(it, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                    .setPackageName(entry.substringBefore(':')).setFirstTimeStamp(now - foreground).setLastTimeStamp(now)
+                    .setLastTimeUsed(now).setTotalTimeInForeground(foreground).build())
+            }
+        }
         // Environment.isExternalStorageManager reads the first external dir and the app's op by its uid
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         pm.setPackagesForUid(app.applicationInfo.uid, app.packageName)
@@ -240,6 +255,21 @@ class StartApp {
                 it.contentIntent?.send()
                 return
             }
+        // type:TEXT types into the focused field (else the first one shown) and presses its action key
+        if (entry.startsWith("type:")) {
+            fun fields(v: View): List<EditText> = when {
+                !v.isShown -> emptyList()
+                v is EditText -> listOf(v)
+                v is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+                else -> emptyList()
+            }
+            val field = windows().flatMap { fields(it) }.let { all -> all.firstOrNull { it.hasFocus() } ?: all.firstOrNull() }
+                ?: throw AssertionError("no text field on screen for \"$entry\"")
+            field.requestFocus()
+            field.setText(entry.removePrefix("type:"))
+            field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+            return
+        }
         if (entry.equals("back", ignoreCase = true)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -307,6 +337,7 @@ class StartApp {
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
+        view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
