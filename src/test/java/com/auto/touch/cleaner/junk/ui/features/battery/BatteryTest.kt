@@ -5,6 +5,7 @@ import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.features.installApps
 import com.auto.touch.cleaner.junk.ui.features.launch
 import com.auto.touch.cleaner.junk.ui.features.prefs
+import com.auto.touch.cleaner.junk.ui.features.settle
 import com.auto.touch.cleaner.junk.ui.features.settleAt
 import com.auto.touch.cleaner.junk.ui.features.tap
 import com.auto.touch.cleaner.junk.ui.features.text
