@@ -38,6 +38,8 @@ import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
 import app.di2.WizardViewModelDefinition
+import app.di2.SpamBlockerViewModelDef
+import app.di2.SpamBlockerSettingsViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
 import app.db.LockerAppsDao
@@ -86,6 +88,8 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { SpamBlockerViewModelDef(this, it) }
+        viewModel { SpamBlockerSettingsViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

@@ -10,8 +10,8 @@ object SpamBlockerSettingsViewModelDefinition {
      * parameters harmless.
      */
     operator fun invoke(scope: Scope, params: ParametersHolder): SpamBlockerSettingsViewModel = SpamBlockerSettingsViewModel(
-        notificationPackageDao = scope.get(),
-        prefs = scope.get(),
+        notificationsPackagesDao = scope.get(),
+        sharedPreferences = scope.get(),
         appManager = scope.get()
     )
 }

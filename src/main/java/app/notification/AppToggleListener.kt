@@ -1,6 +1,6 @@
 package app.notification
 
-interface AppToggleListener {
+fun interface AppToggleListener {
 
     /**
      * enabled is the new state, passed separately from app.enabled.

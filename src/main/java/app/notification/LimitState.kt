@@ -8,11 +8,7 @@ sealed class LimitState {
     object Loading : LimitState()
     object Unlimited : LimitState()
 
-    /**
-     * Because this class is named List, the collection type must be written as
-     * kotlin.collections.List here.
-     */
-    data class List(
+    data class Loaded(
             val isEnabled: Boolean,
             val search: Boolean,
             val noLimitApplications: kotlin.collections.List<NotificationAppModel>,

@@ -33,7 +33,7 @@ public final class FragmentSpamBlockerBinding implements ViewBinding {
   public final AppCompatButton btnEnable;
 
   @NonNull
-  public final ViewPermissionNotifyBinding cvPermission;
+  public final ViewPermissionBinding cvPermission;
 
   @NonNull
   public final TextView disabledLabel;
@@ -64,7 +64,7 @@ public final class FragmentSpamBlockerBinding implements ViewBinding {
 
   private FragmentSpamBlockerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatButton btnActionContinue, @NonNull AppCompatButton btnEnable,
-      @NonNull ViewPermissionNotifyBinding cvPermission, @NonNull TextView disabledLabel,
+      @NonNull ViewPermissionBinding cvPermission, @NonNull TextView disabledLabel,
       @NonNull TextView empty, @NonNull ConstraintLayout header, @NonNull RecyclerView list,
       @NonNull ProgressBar progress, @NonNull AppCompatTextView rightText,
       @NonNull CheckBox selectAll, @NonNull ViewToolbarBinding toolbar,
@@ -128,13 +128,11 @@ public final class FragmentSpamBlockerBinding implements ViewBinding {
       }
 
       id = R.id.cvPermission;
-      // This include is bound with ViewPermissionNotifyBinding, not ViewPermissionBinding. Its
-      // layout must carry that binding's views, or its bind throws.
       View cvPermission = ViewBindings.findChildViewById(rootView, id);
       if (cvPermission == null) {
         break missingId;
       }
-      ViewPermissionNotifyBinding binding_cvPermission = ViewPermissionNotifyBinding.bind(cvPermission);
+      ViewPermissionBinding binding_cvPermission = ViewPermissionBinding.bind(cvPermission);
 
       id = R.id.disabledLabel;
       TextView disabledLabel = ViewBindings.findChildViewById(rootView, id);

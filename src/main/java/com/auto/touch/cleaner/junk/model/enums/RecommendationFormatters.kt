@@ -21,12 +21,6 @@ object CoolFormatter : Formatter {
         resources.getString(R.string.recommend_value_degrees).format(value)
 }
 
-/** Apps with risky permissions. */
-object PermissionsFormatter : Formatter {
-    override fun invoke(value: Int, resources: ResourceProvider): String =
-        resources.getString(R.string.recommend_value_apps).format(value)
-}
-
 /** Tenths of an hour of battery to gain. */
 object BatteryFormatter : Formatter {
     override fun invoke(value: Int, resources: ResourceProvider): String =

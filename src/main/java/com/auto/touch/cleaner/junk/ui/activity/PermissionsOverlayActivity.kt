@@ -24,7 +24,7 @@ class PermissionsOverlayActivity : AppCompatActivity() {
         // placeholder, the name is silently dropped.
         binding.label.text = String.format(
             getString(R.string.permission_overlay_label),
-            getString(com.inmobi.ads.R.string.app_name)
+            getString(R.string.app_name)
         )
         binding.btnClose.setOnClickListener { closeOverlay(this, it) }
 

@@ -10,7 +10,7 @@ import com.auto.touch.cleaner.junk.model.ItemApp
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class ConfidentialPermissionsAdapter(private val onItemClick: (ItemApp) -> Unit)
-        : BaseAdapter() {
+        : BaseAdapter<Any, RecyclerView.ViewHolder>() {
     init {
         // Scroll state is held back until the list has items, so a position restored before data
         // loads is not lost.

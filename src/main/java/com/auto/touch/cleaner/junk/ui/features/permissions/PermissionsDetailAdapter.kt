@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class PermissionsDetailAdapter : BaseAdapter() {
+class PermissionsDetailAdapter : BaseAdapter<Any?, RecyclerView.ViewHolder>() {
     init {
         // Holds back restoring the scroll position until the list has items, so a saved position
         // is applied once data arrives.

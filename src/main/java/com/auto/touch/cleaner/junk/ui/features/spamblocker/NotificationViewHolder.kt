@@ -41,7 +41,7 @@ class NotificationViewHolder(
 
         // An item with an empty title shows the app label instead. That label can itself be empty.
         binding.title.text = if (item.title.isEmpty()) label else item.title
-        binding.subtitle.text = item.subtitle
+        binding.subtitle.text = item.text
         binding.checkbox.isChecked = item.checked
 
         binding.icon.setImageDrawable(icon)

@@ -9,19 +9,19 @@ import com.auto.touch.cleaner.junk.databinding.ItemNotificationBinding
 import com.auto.touch.cleaner.junk.model.NotificationModel
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class NotificationsAdapter(private val listener: NotificationListener) : BaseAdapter() {
+class NotificationsAdapter(private val listener: NotificationListener) : BaseAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Only id and checked are compared. A change to the title or subtitle alone does not rebind
      * the row.
      */
-    override fun compareContentsTheSame(oldPosition: Int, newPosition: Int, oldList: List<*>, newList: List<*>) = (oldList[oldPosition] as NotificationModel).id == (newList[newPosition] as NotificationModel).id
+    override fun compareContentsTheSame(oldPosition: Int, newPosition: Int, oldList: List<Any>, newList: List<Any>) = (oldList[oldPosition] as NotificationModel).id == (newList[newPosition] as NotificationModel).id
             && (oldList[oldPosition] as NotificationModel).checked == (newList[newPosition] as NotificationModel).checked
 
     /**
      * id is the identity used to match rows when the list changes.
      */
-    override fun compareItemsTheSame(oldPosition: Int, newPosition: Int, oldList: List<*>, newList: List<*>) = (oldList[oldPosition] as NotificationModel).id == (newList[newPosition] as NotificationModel).id
+    override fun compareItemsTheSame(oldPosition: Int, newPosition: Int, oldList: List<Any>, newList: List<Any>) = (oldList[oldPosition] as NotificationModel).id == (newList[newPosition] as NotificationModel).id
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because createViewHolder only ever makes NotificationViewHolder.

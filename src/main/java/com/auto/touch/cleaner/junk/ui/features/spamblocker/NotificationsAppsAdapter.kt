@@ -9,20 +9,20 @@ import app.notification.NotificationAppModel
 import com.auto.touch.cleaner.junk.databinding.ItemNotificationApplicationBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
-class NotificationsAppsAdapter(private val listener: AppToggleListener) : BaseAdapter() {
+class NotificationsAppsAdapter(private val listener: AppToggleListener) : BaseAdapter<Any, RecyclerView.ViewHolder>() {
 
     /**
      * Only packageName and enabled are compared. A change to the name or icon alone does not
      * rebind the row.
      */
-    override fun compareContentsTheSame(oldPosition: Int, newPosition: Int, oldList: List<*>, newList: List<*>) =
+    override fun compareContentsTheSame(oldPosition: Int, newPosition: Int, oldList: List<Any>, newList: List<Any>) =
         (oldList[oldPosition] as NotificationAppModel).packageName == (newList[newPosition] as NotificationAppModel).packageName
                 && (oldList[oldPosition] as NotificationAppModel).enabled == (newList[newPosition] as NotificationAppModel).enabled
 
     /**
      * Each app is identified by packageName, so two models with the same package count as one row.
      */
-    override fun compareItemsTheSame(oldPosition: Int, newPosition: Int, oldList: List<*>, newList: List<*>) =
+    override fun compareItemsTheSame(oldPosition: Int, newPosition: Int, oldList: List<Any>, newList: List<Any>) =
         (oldList[oldPosition] as NotificationAppModel).packageName == (newList[newPosition] as NotificationAppModel).packageName
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

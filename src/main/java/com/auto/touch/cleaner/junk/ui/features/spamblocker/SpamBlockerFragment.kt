@@ -20,7 +20,7 @@ import com.auto.touch.cleaner.junk.services.CommonService
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.activity.PermissionsOverlayActivity
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import extensions.sendServiceCommand
+import utils.startCommandService as sendServiceCommand
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -72,7 +72,7 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
         // sees the state left by resetState.
         viewModel.cancelJob()
         viewModel.resetState()
-        if (viewModel.state.value is NotificationState.Content) {
+        if (viewModel.state.value is NotificationState.List) {
             showInterBanners(R.id.main)
         } else {
             super.back()
@@ -94,7 +94,7 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
         // Any failure to launch the app, such as a package with no launch intent, shows a toast
         // instead of crashing.
         runCatching {
-            startActivity(requireContext().packageManager.getLaunchIntentForPackage(item.pkg))
+            startActivity(requireContext().packageManager.getLaunchIntentForPackage(item.packageName))
         }.onFailure {
             Toast.makeText(requireContext(), 2131951656, Toast.LENGTH_SHORT).show()
         }
@@ -182,7 +182,7 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
                     disabledLabel.isVisible = false
                 }
             }
-            is NotificationState.Content -> {
+            is NotificationState.List -> {
                 setTitle(getString(R.string.spam_blocker))
                 showMenu()
 

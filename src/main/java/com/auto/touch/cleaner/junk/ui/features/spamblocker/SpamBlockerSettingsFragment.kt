@@ -122,13 +122,13 @@ class SpamBlockerSettingsFragment : BaseFragment() {
         when (state) {
             is LimitState.Loading -> {
                 hideMenu()
-                limitHeaderAdapter.setProgress(true)
-                noLimitHeaderAdapter.setProgress(true)
+                limitHeaderAdapter.isProgress = true
+                noLimitHeaderAdapter.isProgress = true
             }
             is LimitState.Loaded -> {
                 showMenu()
-                limitHeaderAdapter.setProgress(false)
-                noLimitHeaderAdapter.setProgress(false)
+                limitHeaderAdapter.isProgress = false
+                noLimitHeaderAdapter.isProgress = false
                 // Detach the listener before setting isChecked from state. Otherwise the
                 // programmatic change fires it and sends the same value back to
                 // viewModel.setEnabled. It is re-attached right after.
@@ -141,14 +141,14 @@ class SpamBlockerSettingsFragment : BaseFragment() {
                 // hidden.
                 if (state.search) {
                     binding.header.visibility = View.GONE
-                    noLimitHeaderAdapter.setVisible(state.filteredNoLimitApplications.isNotEmpty())
-                    limitHeaderAdapter.setVisible(state.filteredLimitApplications.isNotEmpty())
+                    noLimitHeaderAdapter.isVisible = state.filteredNoLimitApplications.isNotEmpty()
+                    limitHeaderAdapter.isVisible = state.filteredLimitApplications.isNotEmpty()
                     noLimitAdapter.swap(state.filteredNoLimitApplications)
                     limitAdapter.swap(state.filteredLimitApplications)
                 } else {
                     binding.header.visibility = View.VISIBLE
-                    noLimitHeaderAdapter.setVisible(state.noLimitApplications.isNotEmpty())
-                    limitHeaderAdapter.setVisible(state.limitApplications.isNotEmpty())
+                    noLimitHeaderAdapter.isVisible = state.noLimitApplications.isNotEmpty()
+                    limitHeaderAdapter.isVisible = state.limitApplications.isNotEmpty()
                     noLimitAdapter.swap(state.noLimitApplications)
                     limitAdapter.swap(state.limitApplications)
                 }

@@ -38,7 +38,7 @@ class SpamBlockerSettingsViewModel(
 
             // Limited apps are those absent from the DAO. The list below holds the complement, so
             // each non-system app lands in exactly one list.
-            val limitNotifications = appManager.getAllApps(showSystemApps = false)
+            val limitNotifications = appManager.getAllApps(includeSystem = false)
                 .filterNot {
                     notificationsPackagesDao.containsPackage(pkg = it.packageName)
                 }
@@ -47,7 +47,7 @@ class SpamBlockerSettingsViewModel(
                         it.name, it.icon, it.packageName, true
                     )
                 }
-            val noLimitNotifications = appManager.getAllApps(showSystemApps = false).filter {
+            val noLimitNotifications = appManager.getAllApps(includeSystem = false).filter {
                 notificationsPackagesDao.containsPackage(pkg = it.packageName)
             }.map {
                 NotificationAppModel(
@@ -88,7 +88,7 @@ class SpamBlockerSettingsViewModel(
         val state = (state.value as? LimitState.Loaded) ?: return@launch
         val limitApplications = state.limitApplications.map {
             // Items are matched with ==, so the model's equality decides which entry is flipped.
-            if (it == item) it.copyWithEnabled(isChecked)
+            if (it == item) NotificationAppModel.copyWithEnabled(it, isChecked)
             else it
         }
         // A package stored in the DAO means the app is not limited, so unchecking an item inserts
@@ -114,7 +114,7 @@ class SpamBlockerSettingsViewModel(
     ) = viewModelScope.launch(Dispatchers.IO) {
         val state = (state.value as? LimitState.Loaded) ?: return@launch
         val noLimitApplications = state.noLimitApplications.map {
-            if (it == item) it.copyWithEnabled(isChecked)
+            if (it == item) NotificationAppModel.copyWithEnabled(it, isChecked)
             else it
         }
         if (!isChecked) {

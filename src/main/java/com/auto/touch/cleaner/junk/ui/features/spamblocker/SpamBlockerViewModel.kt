@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.db.NotificationsDao
+import app.notification.NotificationState as SpamBlockerViewState
 import utils.replace
 import com.auto.touch.cleaner.junk.model.NotificationModel
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +34,8 @@ class SpamBlockerViewModel(
 
             val oldNotifications = notificationsDao.getAll()
 
-            val canContinue = oldNotifications.any { it.selected }
-            val selectedAll = oldNotifications.all { it.selected }
+            val canContinue = oldNotifications.any { it.checked }
+            val selectedAll = oldNotifications.all { it.checked }
             // all{} is true on an empty list, so emptiness is tested separately before building
             // List.
             _state.value = if(oldNotifications.isEmpty()){
@@ -89,13 +90,13 @@ class SpamBlockerViewModel(
         // nothing.
         if(notifications !is SpamBlockerViewState.List) return@launch
 
-        val newList = notifications.notifications.replace(item, item.copy(selected = isChecked))
+        val newList = notifications.notifications.replace(item, item.copy(checked = isChecked))
 
         // The DAO is updated before the new state is published.
         notificationsDao.updateAll(newList)
 
-        val canContinue = newList.any { it.selected }
-        val selectedAll = newList.all { it.selected }
+        val canContinue = newList.any { it.checked }
+        val selectedAll = newList.all { it.checked }
 
         _state.value = notifications.copy(
             notifications = newList,
@@ -111,7 +112,7 @@ class SpamBlockerViewModel(
         if(notifications !is SpamBlockerViewState.List) return@launch
 
         val newList = notifications.notifications.map {
-            it.copy(selected = selected)
+            it.copy(checked = selected)
         }
 
         notificationsDao.updateAll(newList)
@@ -133,7 +134,7 @@ class SpamBlockerViewModel(
 
         if(notifications !is SpamBlockerViewState.List) return@launch
 
-        val list = notifications.notifications.filter { it.selected }
+        val list = notifications.notifications.filter { it.checked }
 
         list.forEach {
             notificationsDao.delete(it)
