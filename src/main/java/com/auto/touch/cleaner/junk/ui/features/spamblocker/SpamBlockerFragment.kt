@@ -263,7 +263,7 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
                 // permission state is re-read so the screen can rebuild.
                 requireContext().sendServiceCommand("CMD_TOOLBAR_SERVICE", CommonService::class.java, null)
                 binding.progress.isVisible = false
-                showInterBanners(0)
+                showInterIfLoaded {}
                 viewModel.setPermissionsGranted(isPermissionGranted())
             }
 

@@ -1,0 +1,175 @@
+package com.auto.touch.cleaner.junk.ui.features.spamblocker
+
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.Looper
+import android.provider.Settings
+import android.provider.Telephony
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.db.NotificationPackageDao
+import app.db.NotificationsDao
+import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.data.AppDatabase
+import com.auto.touch.cleaner.junk.model.NotificationPackageModel
+import com.auto.touch.cleaner.junk.services.NotificationsService
+import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import com.auto.touch.cleaner.junk.ui.activity.PermissionsOverlayActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** The spam blocker: its list screen, its allow list and NotificationsService as the system binds it. */
+@RunWith(RobolectricTestRunner::class)
+class SpamBlockerTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("default", Context.MODE_PRIVATE)
+    private val notifications get() = GlobalContext.get().get<NotificationsDao>()
+    private val allowList get() = GlobalContext.get().get<NotificationPackageDao>()
+
+    @Before
+    fun consentGiven() {
+        prefs.edit().putBoolean("is_gdpr", true).commit()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun launch(): ActivityController<MainActivity> {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().also {
+            it.get().settle { it.get().navController.currentDestination?.id == R.id.mainFragment }
+        }
+    }
+
+    /** Runs the main looper until [done]; IO work runs for real meanwhile. */
+    private fun MainActivity.settle(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    /** The view of the screen now shown (the one left may still be attached while it goes). */
+    private fun MainActivity.screen(): View =
+        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
+
+    private fun grantListenerAccess() = Settings.Secure.putString(
+        app.contentResolver, "enabled_notification_listeners",
+        ComponentName(app, NotificationsService::class.java).flattenToString()
+    )
+
+    private fun install(pkg: String, label: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+        packageName = pkg
+        applicationInfo = ApplicationInfo().apply {
+            packageName = pkg; nonLocalizedLabel = label
+            sourceDir = app.packageCodePath; publicSourceDir = sourceDir; dataDir = app.filesDir.path
+        }
+    })
+
+    private fun notification(title: String, text: String) = Notification.Builder(app, "any")
+        .setContentTitle(title).setContentText(text).setSmallIcon(android.R.drawable.ic_dialog_info).build()
+
+    /** NotificationsService bound with [posted] showing, as the system binds it; returns the keys left showing. */
+    private fun bindService(vararg posted: Pair<String, String>): List<String> {
+        val service = Robolectric.setupService(NotificationsService::class.java)
+        posted.forEachIndexed { i, (pkg, text) -> shadowOf(service).addActiveNotification(pkg, i, notification("From $pkg", text)) }
+        val before = runBlocking { notifications.getAll().size }
+        service.onListenerConnected()
+        // each check runs on IO: wait until the posted ones are handled (stored, or left alone)
+        repeat(100) {
+            Thread.sleep(20)
+            if (runBlocking { notifications.getAll().size } > before && service.activeNotifications.size < posted.size) return@repeat
+        }
+        Thread.sleep(200)
+        return service.activeNotifications.map { it.packageName }
+    }
+
+    @Test
+    fun blocksAnotherAppsNotificationsListsThemAndDeletes() {
+        val controller = launch()
+        val activity = controller.get()
+        activity.navController.navigate(R.id.spamBlockerFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // no notification access yet: the screen asks for it, opening the settings with the hint over them
+        val permission = activity.findViewById<View>(R.id.cvPermission)
+        assertEquals(View.VISIBLE, permission.visibility)
+        activity.findViewById<View>(R.id.btn_permission_apply).performClick()
+        assertEquals("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(PermissionsOverlayActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+
+        // access granted in the settings: the app comes back to the front
+        grantListenerAccess()
+        activity.settle { shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        val kept = bindService("com.example.spam" to "Buy now", "com.android.phone" to "Missed call")
+        assertEquals(listOf("com.android.phone"), kept)
+
+        controller.pause().resume()
+        val list = activity.findViewById<RecyclerView>(R.id.list)
+        activity.settle { list.visibility == View.VISIBLE && list.adapter?.itemCount == 1 }
+        assertEquals("Blocked: 1", activity.findViewById<TextView>(R.id.totalCounter).text.toString())
+
+        // blocked ones come in selected: delete removes them and the toolbar notification is redrawn
+        activity.findViewById<View>(R.id.btnActionContinue).performClick()
+        activity.settle { activity.findViewById<View>(R.id.empty).visibility == View.VISIBLE }
+        assertTrue(runBlocking { notifications.getAll() }.isEmpty())
+        val services = generateSequence { shadowOf(app).nextStartedService }.toList()
+        assertTrue(services.any { it.action == "CMD_TOOLBAR_SERVICE" })
+    }
+
+    @Test
+    fun allowListLetsAnAppsNotificationsThrough() {
+        install("com.example.chat", "Chat")
+        install("com.example.shop", "Shop")
+        grantListenerAccess()
+        val activity = launch().get()
+        activity.navController.navigate(R.id.spamBlockerFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the toolbar menu's settings open the allow list
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar).getChildAt(0) as Toolbar
+        assertTrue(toolbar.menu.findItem(R.id.settings).isVisible)
+        toolbar.menu.performIdentifierAction(R.id.settings, 0)
+        activity.settle { activity.navController.currentDestination?.id == R.id.spamBlockerSettingsFragment }
+        // a header and the two apps, both blocked (switch on); no allowed app installed, no header for them
+        activity.settle { activity.screen().findViewById<RecyclerView>(R.id.list).adapter?.itemCount == 3 }
+        val list = activity.screen().findViewById<RecyclerView>(R.id.list)
+        val chat = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView?>(R.id.title)?.text == "Chat" }
+        assertTrue(chat.findViewById<SwitchCompat>(R.id.enabled).isChecked)
+
+        chat.performClick()
+        activity.settle { runBlocking { allowList.containsPackage("com.example.chat") } }
+
+        assertEquals(listOf("com.example.chat"), bindService("com.example.chat" to "Hi", "com.example.shop" to "Sale"))
+        assertEquals(listOf("com.example.shop"), runBlocking { notifications.getAll() }.map { it.packageName })
+    }
+}
