@@ -24,8 +24,10 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
@@ -86,6 +88,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { PreferencesRepositoryDefinition(this, it) }
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
+        single { MediaFileRepositoryDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
@@ -93,6 +96,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SpamBlockerViewModelDef(this, it) }
         viewModel { SpamBlockerSettingsViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
+        viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
