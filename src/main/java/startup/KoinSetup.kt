@@ -41,6 +41,10 @@ import app.di2.ResourceProviderDefinition
 import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
+import app.di2.BigFilesViewModelDef
+import app.di2.EmptyFoldersViewModelDef
+import app.di2.SingleWrapperDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.di2.SpamBlockerViewModelDef
 import app.di2.SpamBlockerSettingsViewModelDefinition
@@ -89,12 +93,15 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
         single { MediaFileRepositoryDefinition(this, it) }
+        single { SingleWrapperDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { SpamBlockerViewModelDef(this, it) }
         viewModel { SpamBlockerSettingsViewModelDefinition(this, it) }
+        viewModel { BigFilesViewModelDef(this, it) }
+        viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }

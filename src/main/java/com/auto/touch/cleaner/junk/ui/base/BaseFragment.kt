@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -105,11 +104,12 @@ abstract class BaseFragment : Fragment() {
         toolbar?.title = title
     }
 
-    fun showMenu() {
-        toolbar?.menu?.forEach { it.isVisible = true }
-    }
+    fun showMenu() = setMenuVisible(true)
 
-    fun hideMenu() {
-        toolbar?.menu?.forEach { it.isVisible = false }
+    fun hideMenu() = setMenuVisible(false)
+
+    private fun setMenuVisible(visible: Boolean) {
+        val menu = toolbar?.menu ?: return
+        for (i in 0 until menu.size()) menu.getItem(i).isVisible = visible
     }
 }
