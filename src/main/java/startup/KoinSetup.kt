@@ -44,7 +44,6 @@ import app.di2.SplashViewModelDef
 import app.di2.BigFilesViewModelDef
 import app.di2.EmptyFoldersViewModelDef
 import app.di2.SingleWrapperDefinition
-import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.di2.SpamBlockerViewModelDef
 import app.di2.SpamBlockerSettingsViewModelDefinition
