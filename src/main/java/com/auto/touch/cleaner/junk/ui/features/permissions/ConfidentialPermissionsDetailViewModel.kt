@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import u0.SensitivePermissions
+import security.SensitivePermissions
 import app.cleaner.apps.AppManager
 
 class ConfidentialPermissionsDetailViewModel(

@@ -155,6 +155,7 @@ class ConfidentialPermissionsFragment : BaseFragment() {
 
                 logger.reportEvent(EVENT_LIST)
             }
+            else -> {}
         }
     }
 

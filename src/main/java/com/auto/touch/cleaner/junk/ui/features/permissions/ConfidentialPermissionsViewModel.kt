@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import security.SensitivePermissions
+import navigation.wizardDirections
 
 class ConfidentialPermissionsViewModel(
     private val args: ConfidentialPermissionsFragmentArgs,
@@ -49,7 +50,7 @@ class ConfidentialPermissionsViewModel(
                 it.permissions.any { p -> p in SensitivePermissions.permissions }
             }
         }.onSuccess {
-            _state.value = State.List(
+            _state.value = State.Content(
                 apps = it.sortedWith(PermissionCountComparator()),
                 hasSkipButton = args.fromWizard,
             )
@@ -62,7 +63,7 @@ class ConfidentialPermissionsViewModel(
                 it to resourcesRepository.getString(R.string.final_page_subtitle)
             }
             // Passes the step's enum ordinal, so reordering WizardStep changes the value sent.
-            val directions = wizardDirections(WizardStep.Confidential.ordinal, false, title = title, summary = summary)
+            val directions = wizardDirections(WizardStep.Confidential.ordinal, false, title = title, details = summary)
             _sideEffect.send(SideEffect.Navigate(directions))
         }
     }
@@ -70,7 +71,7 @@ class ConfidentialPermissionsViewModel(
     sealed class State {
         object Idle : State()
         object Loading : State()
-        data class List(val apps: kotlin.collections.List<ItemApp>, val hasSkipButton: Boolean) : State()
+        data class Content(val apps: kotlin.collections.List<ItemApp>, val hasSkipButton: Boolean) : State()
         data class Empty(val hasSkipButton: Boolean = false) : State()
     }
 
