@@ -47,6 +47,8 @@ import app.di2.SingleWrapperDefinition
 import app.di2.WizardViewModelDefinition
 import app.di2.SpamBlockerViewModelDef
 import app.di2.SpamBlockerSettingsViewModelDefinition
+import app.di2.ConfidentialPermissionsViewModelDefinition
+import app.di2.ConfidentialPermissionsDetailViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
 import app.db.LockerAppsDao
@@ -99,6 +101,8 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { SpamBlockerViewModelDef(this, it) }
         viewModel { SpamBlockerSettingsViewModelDefinition(this, it) }
+        viewModel { ConfidentialPermissionsViewModelDefinition(this, it) }
+        viewModel { ConfidentialPermissionsDetailViewModelDefinition(this, it) }
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
