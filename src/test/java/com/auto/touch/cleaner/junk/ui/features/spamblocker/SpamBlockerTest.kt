@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowTelephony
 import java.time.Duration
 
 /** The spam blocker: its list screen, its allow list and NotificationsService as the system binds it. */
@@ -171,5 +172,20 @@ class SpamBlockerTest {
 
         assertEquals(listOf("com.example.chat"), bindService("com.example.chat" to "Hi", "com.example.shop" to "Sale"))
         assertEquals(listOf("com.example.shop"), runBlocking { notifications.getAll() }.map { it.packageName })
+    }
+
+    @Test
+    fun serviceLeavesTheSmsAppAloneStoresOnlyTextAndStopsWhenTurnedOff() {
+        launch()
+        ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.example.sms")
+        assertEquals("com.example.sms", Telephony.Sms.getDefaultSmsPackage(app))
+        // the allow list starts as this app and the default packages
+        assertEquals(listOf("com.example.sms"), bindService("com.example.sms" to "Code 1234", "com.example.ads" to "", "com.example.shop" to "Sale"))
+        assertTrue(runBlocking { allowList.containsPackage(app.packageName) && allowList.containsPackage("com.android.phone") })
+        // the one with no text is cancelled but not stored
+        assertEquals(listOf("com.example.shop"), runBlocking { notifications.getAll() }.map { it.packageName })
+
+        prefs.edit().putBoolean("spam_blocker_enabled", false).commit()
+        assertEquals(listOf("com.example.other"), bindService("com.example.other" to "Hello"))
     }
 }
