@@ -38,6 +38,8 @@ import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
 import app.di2.WizardViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
+import app.di2.FileManagerViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
 import app.db.LockerAppsDao
@@ -82,10 +84,12 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { PreferencesRepositoryDefinition(this, it) }
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
+        single { MediaFileRepositoryDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { FileManagerViewModelDefinition(this, it) }
 
         worker { FcmTokenSendWorkerDef(this, it) }
         worker { FeaturePushWorkerDefinition(this, it) }

@@ -152,6 +152,12 @@ class MediaFileRepository(private val context: Context) {
         }
     }
 
+    /** The folder's own entries (not their contents), for browsing. */
+    fun listFiles(path: String): List<FileModel> = (File(path).listFiles() ?: throw IOException("Can't read $path")).map {
+        val mimeType = if (it.isDirectory) "vnd.android.document/directory" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.absolutePath.substringAfterLast("."))
+        FileModel(-1, it.name, it.absolutePath, mimeType ?: "application/octet-stream", it.isDirectory, it.lastModified(), it.length(), FileProvider.getUriForFile(context, authority, it))
+    }
+
     fun deleteById(fileId: Long) {
         val contentUri = MediaStore.Files.getContentUri("external")
         val selection = "${MediaStore.Files.FileColumns._ID} = ?"
@@ -166,6 +172,11 @@ class MediaFileRepository(private val context: Context) {
     }
 
     fun getFileInfo(fileUri: Uri): FileModel {
+        // No provider answers for a file: uri (the query gives null): the file itself tells.
+        if (fileUri.scheme == ContentResolver.SCHEME_FILE) File(fileUri.path ?: "").let {
+            val mimeType = if (it.isDirectory) "vnd.android.document/directory" else MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension)
+            return FileModel(-1, it.name, it.absolutePath, mimeType ?: "*/*", it.isDirectory, it.lastModified(), it.length(), fileUri)
+        }
         val projection = arrayOf(
             MediaStore.Files.FileColumns._ID,
             MediaStore.Files.FileColumns.DISPLAY_NAME,

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -89,6 +90,8 @@ abstract class BaseFragment : Fragment() {
         this.toolbar = toolbar
         toolbar.title = title
         toolbar.setNavigationOnClickListener { back() }
+        // a screen's own toolbar is no action bar: its menu items reach onOptionsItemSelected here
+        toolbar.setOnMenuItemClickListener { onOptionsItemSelected(it) }
         if (menuRes != null) {
             toolbar.menu.clear()
             toolbar.inflateMenu(menuRes)
@@ -100,5 +103,13 @@ abstract class BaseFragment : Fragment() {
 
     fun setTitle(title: String?) {
         toolbar?.title = title
+    }
+
+    fun showMenu() {
+        toolbar?.menu?.forEach { it.isVisible = true }
+    }
+
+    fun hideMenu() {
+        toolbar?.menu?.forEach { it.isVisible = false }
     }
 }

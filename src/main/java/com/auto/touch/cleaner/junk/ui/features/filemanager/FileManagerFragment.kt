@@ -1,7 +1,10 @@
 package com.auto.touch.cleaner.junk.ui.features.filemanager
 
+import android.content.Intent
 import android.view.MenuItem
+import android.widget.EditText
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
@@ -16,8 +19,8 @@ import com.stfalcon.imageviewer.StfalconImageViewer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.ads.StoragePermissionHelper
-import state.SideEffect
-import state.ViewState
+import navigation.SideEffect
+import navigation.ViewState
 import app.util.SystemUtils
 
 class FileManagerFragment : BaseFragment() {
@@ -49,7 +52,7 @@ class FileManagerFragment : BaseFragment() {
      */
     private val storagePermissionsManager = StoragePermissionHelper(this) { isGranted ->
         binding.permissions.btnPermissionApply.isEnabled = true
-        viewModel.setPermissionsGranted(isGranted, StoragePermissionHelper.shouldShowRationale(requireActivity()))
+        viewModel.setPermissionsGranted(isGranted, StoragePermissionHelper.RationaleChecker.shouldShowRationale(requireActivity()))
     }
 
     override fun initView() {
@@ -60,7 +63,7 @@ class FileManagerFragment : BaseFragment() {
         setupObservers()
         // The first check passes false for rationale; only the permission result callback can
         // report that a rationale is needed.
-        viewModel.setPermissionsGranted(storagePermissionsManager.hasStoragePermission(), isRationalRequired = false)
+        viewModel.setPermissionsGranted(storagePermissionsManager.hasStoragePermission(), enableDeniedPrompt = false)
     }
 
     override fun onDestroyView() {
@@ -88,10 +91,11 @@ class FileManagerFragment : BaseFragment() {
                     R.id.menu_next -> viewModel.onMakeNextAction(model)
                     R.id.menu_open -> viewModel.onOpenFileClick(model)
                     R.id.menu_share -> viewModel.onShareClick(model)
-                    R.id.menu_copy -> viewModel.onCopyClick(model)
-                    R.id.menu_cut -> viewModel.onMoveClick(model)
+                    R.id.menu_copy -> viewModel.copy(model)
+                    R.id.menu_cut -> viewModel.cut(model)
                     R.id.menu_select -> viewModel.onFileSelect(model)
                     R.id.menu_rename -> viewModel.onRenameClick(model)
+                    R.id.menu_delete -> viewModel.delete(model)
                 }
             }
         }
@@ -210,6 +214,19 @@ class FileManagerFragment : BaseFragment() {
 
             is SideEffect.ScrollToPosition -> binding.cvList.rvList.scrollToPosition(sideEffect.position)
             is SideEffect.OpenFile -> SystemUtils.openFile(requireContext(), sideEffect.file.path, sideEffect.file.mimeType)
+            is SideEffect.ShareFile -> startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND)
+                .setType(sideEffect.file.mimeType)
+                .putExtra(Intent.EXTRA_STREAM, sideEffect.file.uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), sideEffect.file.name))
+            is SideEffect.AskNewName -> {
+                val input = EditText(requireContext()).apply { setText(sideEffect.file.name) }
+                AlertDialog.Builder(requireContext())
+                    .setTitle(R.string.rename_title)
+                    .setView(input)
+                    .setPositiveButton(R.string.rename_title) { _, _ -> viewModel.rename(sideEffect.file, input.text.toString()) }
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
             is SideEffect.BackRequested -> {
                 if (sideEffect.showInterstitial) {
                     // super.back() skips this class's back(), which only forwards to the view
@@ -240,10 +257,10 @@ class FileManagerFragment : BaseFragment() {
 
         childFragmentManager.setFragmentResultListener(REQUEST_SELECTION, viewLifecycleOwner) { _, result ->
             when (result.getInt("selected_item_id")) {
-                R.id.menu_sort_name_desc -> viewModel.setSort(Sort.NAME_DESC)
-                R.id.menu_sort_name_asc -> viewModel.setSort(Sort.NAME_ASC)
-                R.id.menu_sort_size_desc -> viewModel.setSort(Sort.SIZE_DESC)
-                R.id.menu_sort_size_asc -> viewModel.setSort(Sort.SIZE_ASC)
+                R.id.menu_sort_name_desc -> viewModel.sort = Sort.NAME_DESC
+                R.id.menu_sort_name_asc -> viewModel.sort = Sort.NAME_ASC
+                R.id.menu_sort_size_desc -> viewModel.sort = Sort.SIZE_DESC
+                R.id.menu_sort_size_asc -> viewModel.sort = Sort.SIZE_ASC
             }
         }
     }

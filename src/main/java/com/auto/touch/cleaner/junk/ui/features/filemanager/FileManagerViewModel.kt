@@ -10,7 +10,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.FileModel
 import com.auto.touch.cleaner.junk.model.Sort
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -21,6 +21,7 @@ import navigation.TextFile
 import navigation.VideoFile
 import navigation.ViewState
 import java.io.File
+import java.io.IOException
 import java.util.Stack
 
 class FileManagerViewModel(private val data: Uri?, private val filesRepository: MediaFileRepository, private val billingService: BillingManager) : ViewModel() {
@@ -47,7 +48,7 @@ class FileManagerViewModel(private val data: Uri?, private val filesRepository: 
                 // Changing the order re-sorts the list already on screen, but only when the state
                 // is Content. Otherwise the new order applies to the next listing.
                 field = value
-                (state.value as? ViewState.Content)?.files?.let { sort(it) }
+                (state.value as? ViewState.Content)?.items?.let { sort(it) }
             }
         private var dataHandled = false
         private var fileOperation: FileOperation = FileOperation.NoOperation
@@ -112,7 +113,7 @@ class FileManagerViewModel(private val data: Uri?, private val filesRepository: 
                     // If the listing isn't Content yet, only this one image is shown, at index 0.
                     val content = _state.value as? ViewState.Content
                     if (content != null) {
-                        val imageFiles = content.files.filter { it.mimeType.startsWith("image/") }
+                        val imageFiles = content.items.filter { it.mimeType.startsWith("image/") }
                         _sideEffect.send(SideEffect.ShowImages(imageFiles.indexOf(model), imageFiles))
                     } else {
                         _sideEffect.send(SideEffect.ShowImages(0, listOf(model)))
@@ -181,13 +182,13 @@ class FileManagerViewModel(private val data: Uri?, private val filesRepository: 
         fun copy(item: FileModel) {
             val currentState = state.value as? ViewState.Content ?: return
             fileOperation = FileOperation.Copy(item)
-            _state.value = currentState.copy()
+            _state.value = currentState.copy(showExecute = true)
         }
 
         fun cut(item: FileModel) {
             val currentState = state.value as? ViewState.Content ?: return
             fileOperation = FileOperation.Cut(item)
-            _state.value = currentState.copy()
+            _state.value = currentState.copy(showExecute = true)
         }
 
         fun delete(item: FileModel) {
@@ -213,6 +214,48 @@ class FileManagerViewModel(private val data: Uri?, private val filesRepository: 
                 fileOperation = FileOperation.NoOperation
                 loadFiles(currentPath)
             }
+            result.exceptionOrNull()?.let { _sideEffect.send(SideEffect.ShowToast(it.message ?: it.toString())) }
+        }
+
+        fun onOpenFileClick(item: FileModel) = viewModelScope.launch {
+            _sideEffect.send(SideEffect.OpenFile(item))
+        }
+
+        fun onShareClick(item: FileModel) = viewModelScope.launch {
+            _sideEffect.send(SideEffect.ShareFile(item))
+        }
+
+        /** Select: the same as a tap, into a folder or a file in its viewer. */
+        fun onFileSelect(item: FileModel) = onItemClick(item)
+
+        /** Pastes the pending copy or cut into the chosen folder (a file: into the folder shown). */
+        fun onMakeNextAction(item: FileModel) = viewModelScope.launch {
+            if (item.isDirectory) {
+                history.push(currentPath)
+                loadFiles(item.path).join()
+            }
+            executeOperation()
+        }
+
+        fun onRenameClick(item: FileModel) = viewModelScope.launch {
+            _sideEffect.send(SideEffect.AskNewName(item))
+        }
+
+        /**
+         * An empty name, or one another file in the folder already has, leaves the file as it is
+         * and says why.
+         */
+        fun rename(item: FileModel, name: String) = viewModelScope.launch {
+            val result = runCatching {
+                val file = File(item.path)
+                val target = File(file.parentFile, name.trim())
+                when {
+                    name.isBlank() -> throw IllegalArgumentException("The name is empty.")
+                    target.exists() -> throw FileAlreadyExistsException(file, target, "The name is taken.")
+                    !file.renameTo(target) -> throw IOException("The file wasn't renamed.")
+                }
+            }
+            if (result.isSuccess) loadFiles(currentPath)
             result.exceptionOrNull()?.let { _sideEffect.send(SideEffect.ShowToast(it.message ?: it.toString())) }
         }
 

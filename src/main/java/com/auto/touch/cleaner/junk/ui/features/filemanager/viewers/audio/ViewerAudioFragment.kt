@@ -31,7 +31,7 @@ class ViewerAudioFragment : BaseFragment() {
         updateToolbar(toolbar, args.name)
         initializePlayer()
         setupListeners()
-        binding.adView.setOnVisibilityRequired { isAdLoaded ->
+        binding.adView.onVisibilityRequired = { isAdLoaded ->
             binding.ivCover.visibility = if (isAdLoaded) INVISIBLE else VISIBLE
             binding.adViewLayout.visibility =
                 if (isAdLoaded && !billingService.isPremium()) VISIBLE else GONE
