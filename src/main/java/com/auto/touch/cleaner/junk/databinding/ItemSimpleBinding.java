@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.auto.touch.cleaner.junk.R;
 
 /**
- * Binds item_simple: one menu item of a list, its icon and title.
+ * Binds item_simple.
  */
 public final class ItemSimpleBinding implements ViewBinding {
   @NonNull
