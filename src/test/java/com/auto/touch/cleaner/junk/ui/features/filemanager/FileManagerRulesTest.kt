@@ -1,0 +1,132 @@
+package com.auto.touch.cleaner.junk.ui.features.filemanager
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import com.auto.touch.cleaner.junk.model.Sort
+import kotlinx.coroutines.launch
+import navigation.SideEffect
+import navigation.ViewState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+
+/** The file manager's rules: the order of a listing, name clashes on copy, move and rename. */
+@RunWith(RobolectricTestRunner::class)
+class FileManagerRulesTest {
+
+    // the same root as FileManagerTest: the app keeps the root it first sees in statics
+    private val root = File("target/fm-storage").absoluteFile
+    private lateinit var viewModel: FileManagerViewModel
+    private val toasts = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        root.deleteRecursively()
+        root.mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        viewModel = GlobalContext.get().get { org.koin.core.parameter.parametersOf(null) }
+        viewModel.viewModelScope.launch {
+            viewModel.sideEffect.collect { if (it is SideEffect.ShowToast) toasts += it.message }
+        }
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun file(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
+
+    private fun idle() {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun content() = viewModel.state.value as ViewState.Content
+
+    private fun open(name: String) {
+        viewModel.onItemClick(content().items.single { it.name == name })
+        idle()
+    }
+
+    private fun item(name: String) = content().items.single { it.name == name }
+
+    @Test
+    fun foldersComeFirstAndEachGroupFollowsTheChosenOrder() {
+        file("b.txt", "bbbbbb")
+        file("a.txt", "a")
+        file("c.txt", "ccc")
+        file("Zed/x", "x")
+        file("Alpha/x", "x")
+        viewModel.setPermissionsGranted(true, enableDeniedPrompt = false)
+        idle()
+        assertEquals(listOf("Alpha", "Zed", "a.txt", "b.txt", "c.txt"), content().items.map { it.name })
+
+        viewModel.sort = Sort.NAME_DESC
+        idle()
+        assertEquals(listOf("Zed", "Alpha", "c.txt", "b.txt", "a.txt"), content().items.map { it.name })
+
+        viewModel.sort = Sort.SIZE_DESC
+        idle()
+        assertEquals(listOf("b.txt", "c.txt", "a.txt"), content().items.filter { !it.isDirectory }.map { it.name })
+    }
+
+    @Test
+    fun aCopyOntoATakenNameFailsAndStaysPendingWhileAMoveReplacesTheFile() {
+        file("a.txt", "new")
+        file("b.txt", "moved")
+        file("Dir/a.txt", "old")
+        file("Dir/b.txt", "replaced")
+        viewModel.setPermissionsGranted(true, enableDeniedPrompt = false)
+        idle()
+
+        viewModel.copy(item("a.txt"))
+        open("Dir")
+        viewModel.executeOperation()
+        idle()
+        assertTrue(toasts.single(), toasts.single().contains("already exists"))
+        assertEquals("old", File(root, "Dir/a.txt").readText())
+        assertTrue(content().showExecute)
+
+        viewModel.back()
+        idle()
+        viewModel.cut(item("b.txt"))
+        open("Dir")
+        viewModel.executeOperation()
+        idle()
+        assertEquals("moved", File(root, "Dir/b.txt").readText())
+        assertFalse(File(root, "b.txt").exists())
+        assertFalse(content().showExecute)
+    }
+
+    @Test
+    fun aRenameToAnEmptyOrTakenNameKeepsTheFileAndSaysWhy() {
+        file("a.txt", "a")
+        file("b.txt", "b")
+        viewModel.setPermissionsGranted(true, enableDeniedPrompt = false)
+        idle()
+
+        viewModel.rename(item("a.txt"), "  ")
+        idle()
+        viewModel.rename(item("a.txt"), "b.txt")
+        idle()
+        assertEquals(listOf("The name is empty.", "The name is taken."), toasts.map { it.substringAfterLast(": ") })
+        assertEquals("a", File(root, "a.txt").readText())
+        assertEquals("b", File(root, "b.txt").readText())
+
+        viewModel.rename(item("a.txt"), " c.txt ")
+        idle()
+        assertEquals("a", File(root, "c.txt").readText())
+        assertEquals(listOf("b.txt", "c.txt"), content().items.map { it.name })
+    }
+}
