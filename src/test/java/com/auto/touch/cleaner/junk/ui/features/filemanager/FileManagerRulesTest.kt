@@ -2,6 +2,7 @@ package com.auto.touch.cleaner.junk.ui.features.filemanager
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
+import app.cleaner.apps.MediaFileRepository
 import com.auto.touch.cleaner.junk.model.Sort
 import kotlinx.coroutines.launch
 import navigation.SideEffect
@@ -24,8 +25,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class FileManagerRulesTest {
 
-    // the same root as FileManagerTest: the app keeps the root it first sees in statics
-    private val root = File("target/fm-storage").absoluteFile
+    // the app keeps the storage root it first sees in statics, for all tests in this JVM: use that one
+    private val root: File = MediaFileRepository.externalRoot
     private lateinit var viewModel: FileManagerViewModel
     private val toasts = mutableListOf<String>()
 

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.cleaner.apps.MediaFileRepository
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.view.MenuDialog
@@ -37,8 +38,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FileManagerTest {
 
-    // one storage root for all tests: the app keeps the root it first sees in statics
-    private val root = File("target/fm-storage").absoluteFile
+    // the app keeps the storage root it first sees in statics, for all tests in this JVM: use that one
+    private val root: File = MediaFileRepository.externalRoot
 
     @Before
     fun setUp() {
