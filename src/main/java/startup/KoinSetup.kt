@@ -27,6 +27,7 @@ import app.di2.LockerAppsDaoDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.RateAppViewModelDefinition
 import app.di2.MemoryStatusProviderDefinition
 import app.di2.NoArgDefinition
