@@ -42,7 +42,6 @@ import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
 import app.di2.WizardViewModelDefinition
-import app.di2.MediaFileRepositoryDefinition
 import app.di2.FileManagerViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
