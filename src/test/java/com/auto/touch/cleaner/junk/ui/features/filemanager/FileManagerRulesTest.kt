@@ -2,7 +2,6 @@ package com.auto.touch.cleaner.junk.ui.features.filemanager
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.cleaner.apps.MediaFileRepository
 import com.auto.touch.cleaner.junk.model.Sort
 import kotlinx.coroutines.launch
 import navigation.SideEffect
@@ -17,24 +16,23 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /** The file manager's rules: the order of a listing, name clashes on copy, move and rename. */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of their own: what the app keeps of the storage root in statics stays out of other tests
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileManagerRulesTest {
 
-    // the app keeps the storage root it first sees in statics, for all tests in this JVM: use that one
-    private val root: File = MediaFileRepository.externalRoot
+    private lateinit var root: File
     private lateinit var viewModel: FileManagerViewModel
     private val toasts = mutableListOf<String>()
 
     @Before
     fun setUp() {
-        root.deleteRecursively()
-        root.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        root = storageRoot()
         viewModel = GlobalContext.get().get { org.koin.core.parameter.parametersOf(null) }
         viewModel.viewModelScope.launch {
             viewModel.sideEffect.collect { if (it is SideEffect.ShowToast) toasts += it.message }
@@ -42,7 +40,10 @@ class FileManagerRulesTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        storageRoot() // the next test's FileProvider reads its own roots
+    }
 
     private fun file(path: String, text: String) = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
@@ -53,7 +54,7 @@ class FileManagerRulesTest {
         }
     }
 
-    private fun content() = viewModel.state.value as ViewState.Content
+    private fun content() = viewModel.state.value.let { it as? ViewState.Content ?: error(it.toString()) }
 
     private fun open(name: String) {
         viewModel.onItemClick(content().items.single { it.name == name })

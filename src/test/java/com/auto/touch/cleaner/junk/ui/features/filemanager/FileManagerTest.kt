@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.cleaner.apps.MediaFileRepository
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.view.MenuDialog
@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -34,12 +35,27 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
+/**
+ * Shared storage, empty, at one place for all tests: a phone's root never moves, so the file manager
+ * keeps it in statics and the FileProvider caches its roots, while Robolectric gives each test a new
+ * one. The FileProvider's cached roots are dropped to be read again.
+ */
+internal fun storageRoot(): File {
+    val root = File("target/fm-storage").absoluteFile
+    root.deleteRecursively()
+    root.mkdirs()
+    ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+    FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+    return root
+}
+
 /** The file manager from Home's tile: browsing, the file operations, sharing and the viewers. */
 @RunWith(RobolectricTestRunner::class)
+// a sandbox of their own: what the app keeps of the storage root in statics stays out of other tests
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FileManagerTest {
 
-    // the app keeps the storage root it first sees in statics, for all tests in this JVM: use that one
-    private val root: File = MediaFileRepository.externalRoot
+    private lateinit var root: File
 
     @Before
     fun setUp() {
@@ -50,13 +66,14 @@ class FileManagerTest {
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
         ShadowEnvironment.addExternalDir("emulated")
-        root.deleteRecursively()
-        root.mkdirs()
-        ShadowEnvironment.setExternalStorageDirectory(root.toPath())
+        root = storageRoot()
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        storageRoot() // the next test's FileProvider reads its own roots
+    }
 
     private fun file(path: String, text: String = "x") = File(root, path).apply { parentFile!!.mkdirs(); writeText(text) }
 
@@ -88,7 +105,7 @@ class FileManagerTest {
     }
 
     /** The shown view with [id] whose text is [text], as the row (its list item) to click. */
-    private fun MainActivity.row(id: Int, text: String): View {
+    private fun MainActivity.row(id: Int, text: String, waited: Boolean = false): View {
         fun find(v: View): View? = when {
             v.id == id && v is TextView && v.text.toString() == text && v.isShown -> v
             v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -96,7 +113,8 @@ class FileManagerTest {
         }
         val roots = listOf(window.decorView) + fileManager()?.childFragmentManager?.fragments.orEmpty()
             .filterIsInstance<MenuDialog>().mapNotNull { it.dialog?.window?.decorView }
-        var v = roots.firstNotNullOfOrNull { find(it) } ?: error("no '$text' on screen: " + names() + " " + root.list()?.toList())
+        var v = roots.firstNotNullOfOrNull { find(it) }
+            ?: if (waited) error("no '$text' on screen") else { idle(); return row(id, text, waited = true) }
         while (v.parent !is RecyclerView) v = v.parent as View
         return v
     }
