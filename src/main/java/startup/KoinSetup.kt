@@ -65,6 +65,7 @@ import app.di2.SpamBlockerViewModelDef
 import app.di2.SpamBlockerSettingsViewModelDefinition
 import app.di2.ConfidentialPermissionsViewModelDefinition
 import app.di2.ConfidentialPermissionsDetailViewModelDefinition
+import app.di2.FileManagerViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
 import app.db.LockerAppsDao
@@ -135,6 +136,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { AppsUsageViewModelDefinition(this, it) }
         viewModel { AppsDiaryMainViewModelDefinition(this, it) }
         viewModel { AppsDiaryViewModelDef(this, it) }
+        viewModel { FileManagerViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { OptimizerViewModelDefinition(this, it) }
