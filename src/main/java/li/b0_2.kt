@@ -46,4 +46,8 @@ object b0_2 {
         Directions(R.id.action_global_wizard_step_result, bundleOf("fromStep" to fromStep, "isSkipped" to isSkipped, "title" to title, "details" to details))
 
     private class Directions(override val actionId: Int, override val arguments: Bundle) : NavDirections
+
+    /** The name of this device, as results name it. */
+    @JvmStatic
+    fun a0(): String = android.os.Build.MODEL
 }

@@ -41,6 +41,9 @@ import app.di2.ResourceProviderDefinition
 import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
+import app.di2.PremiumViewModelDefinition
+import app.di2.SettingViewModelDefinition
+import app.di2.WizardStepResultViewModelDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
@@ -53,6 +56,7 @@ import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
+import wizard.WizardPointCounter
 
 /**
  * The app's Koin module: the app/di2 definitions of what is in the build. Workers are created by
@@ -91,6 +95,10 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
+        viewModel { SettingViewModelDefinition(this, it) }
+        viewModel { PremiumViewModelDefinition(this, it) }
+        viewModel { WizardStepResultViewModelDefinition(this, it) }
+        single { WizardPointCounter() }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }

@@ -3,6 +3,7 @@
 // no products and finds nothing bought, so the app stays unpaid. Only a test may add to c_2.testPurchases.
 package com.android.billingclient.api
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -83,6 +84,13 @@ class c_2(context: Context, private val purchasesUpdatedListener: o_2) {
         listener.onBillingSetupFinished(BillingResult(BillingClient.BillingResponseCode.OK, ""))
     }
 
+    /** launchBillingFlow: the store sells nothing here, so the answer is "item unavailable" and nothing is bought. */
+    fun e(activity: Activity, product: j_2): g_2 {
+        val result = BillingResult(4, "Item is not available for purchase.")
+        purchasesUpdatedListener.a(result, null)
+        return result
+    }
+
     fun queryPurchasesAsync(productType: String, listener: n_2) {
         listener.a(BillingResult(BillingClient.BillingResponseCode.OK, ""), ArrayList(testPurchases))
     }
@@ -93,8 +101,8 @@ class c_2(context: Context, private val purchasesUpdatedListener: o_2) {
     }
 }
 
-/** ProductDetails, with its offer's pricing phases. */
-class j_2 {
+/** ProductDetails (c = product id, i = subscription offers), with its offer's pricing phases. */
+class j_2(@JvmField val c: String = "", @JvmField val i: List<d_2> = emptyList()) {
     /** PricingPhase: a = price in micros, b = currency code. */
     class b_2(@JvmField val a: Long, @JvmField val b: String)
 

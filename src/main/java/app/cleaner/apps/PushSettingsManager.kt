@@ -339,4 +339,12 @@ class PushSettingsManager(
         return settingsList.firstOrNull { it.id == key }?.enabled ?: true
     }
 
+    /** The saved push settings as stored (JSON), or null when none were saved. */
+    fun getPushSettings(): String? = sharedPreferences.getString("notification_settings", null)
+
+    fun putPushSettings(settings: List<SettingPush>) {
+        sharedPreferences.edit()
+            .putString("notification_settings", Json.encodeToString(ListSerializer(SettingPush.serializer()), settings))
+            .apply()
+    }
 }

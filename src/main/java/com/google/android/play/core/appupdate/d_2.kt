@@ -1,5 +1,8 @@
 package com.google.android.play.core.appupdate
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -35,4 +38,10 @@ object d_2 {
     /** true from 08:00 to 22:00, when pushes may sound. */
     @JvmStatic
     fun b0(): Boolean = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) in 8 until 22
+
+    /** Opens [url] in a browser; nothing happens when no app can show it. */
+    @JvmStatic
+    fun i0(context: Context, url: String) {
+        runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+    }
 }

@@ -130,6 +130,15 @@ class NativeAdView(context: Context, attrs: AttributeSet?) :
         launch { setupObservers(context) }
     }
 
+    /** The host screen is paused: no loads or retries until [resume]. */
+    fun pause() {
+        job?.cancel()
+    }
+
+    fun resume() {
+        if (isAttachedToWindow) startAdLoop()
+    }
+
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         startAdLoop()

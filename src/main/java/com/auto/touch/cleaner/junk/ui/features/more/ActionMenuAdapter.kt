@@ -61,7 +61,7 @@ class ActionMenuAdapter(private val onItemClickListener: OnItemClickListener) : 
         const val VIEW_TYPE_LINEAR = 1
     }
 
-    interface OnItemClickListener {
+    fun interface OnItemClickListener {
         fun onItemClick(item: IActionsMenu)
     }
 }

@@ -16,7 +16,7 @@ import com.auto.touch.cleaner.junk.model.enums.IMoreMenu
 import com.auto.touch.cleaner.junk.services.CommonService
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.auto.touch.cleaner.junk.ui.view.LineItemDecoration
-import extensions.startCommand
+import utils.startCommandService as startCommand
 import app.util.AnalyticsReporter
 import util.dpToPx
 
@@ -102,7 +102,7 @@ class MoreFragment: BaseFragment() {
         val actionMenuAdapter = ActionMenuAdapter { action ->
             onItemClick(action.destinationId)
         }
-        actionMenuAdapter.setItems(order)
+        actionMenuAdapter.items = order
         // This is a three-column grid. View type 1 spans the whole row and type 0 takes one cell.
         // Any other type from ActionMenuAdapter throws during layout.
         val gridLayoutManager = GridLayoutManager(requireContext(), 3)
@@ -125,49 +125,50 @@ class MoreFragment: BaseFragment() {
      */
     private fun onItemClick(itemId: Int) {
         when(itemId) {
-            R.id.nav_settings -> showFragment(R.id.toSettings)
-            R.id.nav_premium -> showFragment(R.id.toPremium)
+            R.id.setting -> showFragment(R.id.toSettings)
+            R.id.premiumFragment -> showFragment(R.id.toPremium)
+            R.id.lockFragment, R.id.aboutFragment -> showFragment(itemId)
             R.id.nav_battery_saver -> {
                 logger.reportEvent(EVENT_SPAM_BLOCKER)
                 showFragment(R.id.toBatterySaver)
             }
-            R.id.nav_big_files -> {
+            R.id.bigFilesFragment -> {
                 logger.reportEvent(EVENT_BIG_FILES)
                 showFragment(R.id.toBigFiles)
             }
-            R.id.nav_spam_blocker -> {
+            R.id.spamBlockerFragment -> {
                 logger.reportEvent(EVENT_SPAM_BLOCKER)
                 showFragment(R.id.toSpam)
             }
-            R.id.nav_confidential_permissions -> {
+            R.id.confidentialPermissionsFragment -> {
                 logger.reportEvent(EVENT_CONFIDENTIAL_PERMISSIONS)
                 showFragment(R.id.toPermissions)
             }
-            R.id.nav_whatsapp_files -> {
+            R.id.WhatsAppCleanerFragment -> {
                 logger.reportEvent(EVENT_WHATSAPP_FILES)
                 showFragment(R.id.toWhatsappFiles)
             }
-            R.id.nav_similar_photos -> {
+            R.id.similarPhotosFragment -> {
                 logger.reportEvent(EVENT_SIMILAR_PHOTOS)
                 showFragment(R.id.toSimilarPhotos)
             }
-            R.id.nav_duplicate_files -> {
+            R.id.duplicateFilesFragment -> {
                 logger.reportEvent(EVENT_DUPLICATE_FILES)
                 showFragment(R.id.toDuplicateFiles)
             }
-            R.id.nav_game_booster -> {
+            R.id.gameFragment -> {
                 logger.reportEvent(EVENT_GAME_BOOSTER)
                 showFragment(R.id.toGameBooster)
             }
-            R.id.nav_appsDiary -> {
+            R.id.appsActivityFragment -> {
                 logger.reportEvent(EVENT_APPS_DIARY)
                 showFragment(R.id.toAppsDiary)
             }
-            R.id.nav_apps -> {
+            R.id.applicationsFragment -> {
                 logger.reportEvent(EVENT_APPS)
                 showFragment(R.id.toApps)
             }
-            R.id.nav_empty_folders -> {
+            R.id.emptyFoldersFragment -> {
                 logger.reportEvent(EVENT_EMPTY_FOLDERS)
                 showFragment(R.id.toEmptyFoldersFragment)
             }

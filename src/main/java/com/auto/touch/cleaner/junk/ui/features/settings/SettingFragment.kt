@@ -2,7 +2,7 @@ package com.auto.touch.cleaner.junk.ui.features.settings
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.R
@@ -11,9 +11,9 @@ import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingFragment : BaseFragment() {
-    private val layoutId: Int = R.layout.fragment_setting
+    override val layoutId: Int = R.layout.fragment_setting
 
-    private val TAG: String = "SettingFragment"
+    override val TAG: String = "SettingFragment"
     private lateinit var binding: FragmentSettingBinding
     private val args: SettingFragmentArgs by navArgs()
     private val settingViewModel: SettingViewModel by viewModel()
@@ -37,10 +37,6 @@ class SettingFragment : BaseFragment() {
             }
         }
     }
-
-    override fun getLayoutId(): Int = layoutId
-
-    override fun getTAG(): String = TAG
 
     override fun initView() {
         // Binds to the view that is already inflated; requireView throws if this runs before the

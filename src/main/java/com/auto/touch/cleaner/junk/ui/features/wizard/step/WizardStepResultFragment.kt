@@ -3,15 +3,15 @@ package com.auto.touch.cleaner.junk.ui.features.wizard.step
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentWizardStepBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import com.google.android.play.core.appupdate.d_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import wizard.WizardSideEffect
-import wizard.WizardStepState
+import wizard.WizardStepResultSideEffect as WizardSideEffect
+import wizard.WizardStepResultState as WizardStepState
 
 class WizardStepResultFragment : BaseFragment() {
     override val TAG: String = "WizardStepResultFragment"
@@ -29,8 +29,8 @@ class WizardStepResultFragment : BaseFragment() {
 
     private fun handleSideEffect(effect: WizardSideEffect) {
         when(effect) {
-            is WizardSideEffect.ShowFragment -> {
-                showFragment(effect.fragment, effect.tag)
+            is WizardSideEffect.Navigate -> {
+                showFragment(effect.resId, effect.arguments)
                 // A listener is registered only when the effect carries a result key, and results
                 // under that key are forwarded to the view model.
                 effect.resultKey?.let { fragmentKey ->
@@ -39,7 +39,7 @@ class WizardStepResultFragment : BaseFragment() {
                     }
                 }
             }
-            is WizardSideEffect.ShowInter -> showInterIfLoaded {}
+            is WizardSideEffect.ShowPremium -> showInterIfLoaded {}
         }
     }
 
@@ -69,29 +69,30 @@ class WizardStepResultFragment : BaseFragment() {
 
     private fun switchState(state: WizardStepState) {
         when (state) {
-            is WizardStepState.Success -> {
+            is WizardStepState.Content -> {
                 with(binding) {
-                    tvFinalSuccess.setText(state.successText)
-                    tvFinalSuccessDetails.setText(state.detailsText)
-                    tvNextStepDescription.setText(d_2.R(state.nextStepDescription))
+                    tvFinalSuccess.setText(state.title)
+                    tvFinalSuccessDetails.setText(state.description)
+                    tvNextStepDescription.setText(d_2.R(state.buttonText))
                     // Details text is hidden when empty, so an empty string leaves no blank gap.
-                    tvFinalSuccessDetails.visibility = if (state.detailsText.isNotEmpty()) View.VISIBLE else View.GONE
-                    btnClose.visibility = if (state.isCloseVisible) View.VISIBLE else View.GONE
-                    imgSuccess.setImageResource(state.imageRes)
+                    tvFinalSuccessDetails.visibility = if (state.description.isNotEmpty()) View.VISIBLE else View.GONE
+                    btnClose.visibility = if (state.adsVisible) View.VISIBLE else View.GONE
+                    imgSuccess.setImageResource(state.stepImage)
                 }
             }
-            is WizardStepState.Final -> {
+            is WizardStepState.Error -> {
                 with(binding) {
                     cvCaptionPart.visibility = View.GONE
                     finalGroup.visibility = View.VISIBLE
                     btnClose.visibility = View.GONE
-                    tvNextStepDescription.setText(state.nextStepDescription)
+                    tvNextStepDescription.setText(state.message)
                     btnContinue.setText(2131952021)
                     // Replaces the click listener set in setupListeners, so on the final step
                     // Continue completes the wizard instead of advancing.
                     btnContinue.setOnClickListener { viewModel.complete() }
                 }
             }
+            WizardStepState.Loading -> Unit
         }
     }
 

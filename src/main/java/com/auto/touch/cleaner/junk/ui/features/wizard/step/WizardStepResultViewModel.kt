@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import li.b0_2
 
 import app.cleaner.apps.RemoteConfigFetcher
-import repository.ResourcesRepository
+import app.cleaner.apps.ResourceProvider as ResourcesRepository
 
 import wizard.WizardPointCounter
 import wizard.WizardStepResultSideEffect
@@ -111,7 +111,7 @@ class WizardStepResultViewModel(
                                 description = args.details,
                                 buttonText = countingSpeed,
                                 stepImage = stepImage,
-                                adsVisible = remoteConfigFields.isWizardAbortEnabled(),
+                                adsVisible = remoteConfigFields.wizardAbortEnabled,
                         )
 
                         // Premium users never get the offer and keep their points. Otherwise each
@@ -134,7 +134,7 @@ class WizardStepResultViewModel(
          * Ask the user to confirm closing the wizard
          */
         fun back() {
-                when (remoteConfigFields.isWizardAbortEnabled()) {
+                when (remoteConfigFields.wizardAbortEnabled) {
                         // With the remote flag off, back does nothing and no dialog is requested.
                         false -> return
                         else -> Unit
