@@ -44,6 +44,10 @@ import app.di2.SplashViewModelDef
 import app.di2.PremiumViewModelDefinition
 import app.di2.SettingViewModelDefinition
 import app.di2.WizardStepResultViewModelDefinition
+import app.di2.BigFilesViewModelDef
+import app.di2.EmptyFoldersViewModelDef
+import app.di2.SingleWrapperDefinition
+import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
@@ -91,6 +95,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { JunkCleanerDef(this, it) }
         single { CommonEventReceiverDef(this, it) }
         single { MediaFileRepositoryDefinition(this, it) }
+        single { SingleWrapperDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
@@ -99,6 +104,8 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { PremiumViewModelDefinition(this, it) }
         viewModel { WizardStepResultViewModelDefinition(this, it) }
         single { WizardPointCounter() }
+        viewModel { BigFilesViewModelDef(this, it) }
+        viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
