@@ -47,7 +47,6 @@ import app.di2.WizardStepResultViewModelDefinition
 import app.di2.BigFilesViewModelDef
 import app.di2.EmptyFoldersViewModelDef
 import app.di2.SingleWrapperDefinition
-import app.di2.MediaFileRepositoryDefinition
 import app.di2.WizardViewModelDefinition
 import app.db.AppUsageStatisticDao
 import app.db.BookmarksDao
