@@ -24,6 +24,9 @@ import app.di2.ContextAndRepositorySingleDefinition
 import app.di2.ContextHolderDefinition
 import app.di2.HttpClientDef
 import app.di2.LockerAppsDaoDefinition
+import app.di2.LockerListViewModelDefinition
+import app.di2.LockerSettingsViewModelDefinition
+import app.di2.LockerViewModelDefinition
 import app.di2.ClearViewModelDefinition
 import app.di2.FinalViewModelDefinition
 import app.di2.MainViewModelDefinition
@@ -105,6 +108,9 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { WizardPointCounter() }
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
+        viewModel { LockerViewModelDefinition(this, it) }
+        viewModel { LockerListViewModelDefinition(this, it) }
+        viewModel { LockerSettingsViewModelDefinition(this, it) }
         viewModel { FinalViewModelDefinition(this, it) }
         viewModel { ClearViewModelDefinition(this, it) }
         viewModel { RateAppViewModelDefinition(this, it) }
