@@ -3,29 +3,28 @@ package com.auto.touch.cleaner.junk.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+
 import com.auto.touch.cleaner.junk.R;
 
-/**
- * Wraps R.layout.item_text_with_icon_grid, whose root is a CardView, and its views icon, label.
- */
 public final class ItemTextWithIconGridBinding implements ViewBinding {
   @NonNull
-  private final CardView rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final TextView label;
+  public final AppCompatTextView label;
 
-  private ItemTextWithIconGridBinding(@NonNull CardView rootView, @NonNull ImageView icon, @NonNull TextView label) {
+  private ItemTextWithIconGridBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView icon, @NonNull AppCompatTextView label) {
     this.rootView = rootView;
     this.icon = icon;
     this.label = label;
@@ -33,7 +32,7 @@ public final class ItemTextWithIconGridBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public CardView getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -54,22 +53,21 @@ public final class ItemTextWithIconGridBinding implements ViewBinding {
 
   @NonNull
   public static ItemTextWithIconGridBinding bind(@NonNull View rootView) {
-    // The id of the view being looked up, named in the exception when it is missing.
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      return new ItemTextWithIconGridBinding((CardView) rootView, icon, label);
+      return new ItemTextWithIconGridBinding((ConstraintLayout) rootView, icon, label);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
