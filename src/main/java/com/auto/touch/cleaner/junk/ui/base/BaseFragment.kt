@@ -121,12 +121,4 @@ abstract class BaseFragment : Fragment() {
         val menu = toolbar?.menu ?: return
         for (i in 0 until menu.size()) menu.getItem(i).isVisible = visible
     }
-
-    fun View.visible() {
-        visibility = View.VISIBLE
-    }
-
-    fun View.gone() {
-        visibility = View.GONE
-    }
 }
