@@ -55,10 +55,10 @@ class MoreTest {
     fun moreListsTheTilesAndLinksAndOpensAbout() {
         val activity = more()
         (IActionsMenu.values().map { it.titleId } + IMoreMenu.values().map { it.titleId })
-            .forEach { assertTrue(activity.hasText(activity.getString(it))) }
+            .forEach { title -> activity.settle(activity.getString(title)) { hasText(getString(title)) } }
         assertTrue(activity.findViewById<View>(R.id.bottomNavView).isShown)
 
-        activity.tap(activity.getString(R.string.about))
+        activity.tapShown(activity.getString(R.string.about))
         activity.settleAt(R.id.aboutFragment)
         assertEquals(activity.getString(R.string.about_version, "3.8"), activity.text(R.id.tvVersion))
         activity.back()
@@ -71,7 +71,7 @@ class MoreTest {
     @Test
     fun premiumFindsNoSubscriptionsShowsItsErrorAndStaysUnpaid() {
         val activity = more()
-        activity.tap(activity.getString(IActionsMenu.premium.titleId))
+        activity.tapShown(activity.getString(IActionsMenu.premium.titleId))
         activity.settleAt(R.id.premiumFragment)
         activity.settle("error state") { findViewById<View>(R.id.errorMessage).isShown }
         assertEquals(activity.getString(R.string.premium_error), activity.text(R.id.errorMessage))
@@ -91,6 +91,7 @@ class MoreTest {
         val activity = launch(SETTINGS)
         activity.settleAt(R.id.settingsFragment)
         val battery = activity.getString(R.string.settings_title_battery)
+        activity.settle(battery) { hasText(battery) }
         activity.switchOf(battery).performClick()
         // leaving the screen saves the list
         activity.back()
@@ -99,6 +100,7 @@ class MoreTest {
 
         val again = launch(SETTINGS)
         again.settleAt(R.id.settingsFragment)
+        again.settle(battery) { hasText(battery) }
         assertFalse(again.switchOf(battery).isChecked)
         assertTrue(again.switchOf(again.getString(R.string.settings_title_applications)).isChecked)
     }
@@ -111,6 +113,13 @@ class MoreTest {
     }
 
     companion object {
+        /** Taps [text] once it is laid out. */
+        fun MainActivity.tapShown(text: String) {
+            settle(text) { hasText(text) }
+            tap(text)
+        }
+
+
         const val SETTINGS = "com.auto.touch.cleaner.junk.SETTINGS"
     }
 }
