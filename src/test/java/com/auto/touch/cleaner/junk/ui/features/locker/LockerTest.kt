@@ -179,7 +179,9 @@ class LockerTest {
         notes.performClick()
         assertTrue(eventually { runBlocking { dao.isLocked("com.example.notes") } })
         // with apps to guard, the locker worker is started through CommonService
-        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
+        // (sent from an IO coroutine once the lock is stored)
+        val started = mutableListOf<String?>()
+        eventually { started += generateSequence { shadowOf(app).nextStartedService }.map { it.action }; "CMD_START_LOCKER_WORKER" in started }
         assertTrue(started.toString(), "CMD_START_LOCKER_WORKER" in started)
     }
 
