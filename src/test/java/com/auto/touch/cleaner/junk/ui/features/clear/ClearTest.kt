@@ -34,7 +34,8 @@ class ClearTest {
         activity.tap(R.id.btnActionContinue)
 
         activity.settleAt(R.id.finalFragment)
-        assertTrue(activity.text(R.id.tv_final_success).matches(Regex("[\\d.,]+ [kMG]?B")))
+        // Final sets its texts once its state comes in
+        activity.settle("the freed size") { text(R.id.tv_final_success).matches(Regex("[\\d.,]+ [kMG]?B")) }
         assertTrue(prefs.getLong("last_trash_time", 0L) > 0L)
     }
 }
