@@ -55,6 +55,9 @@ import app.di2.ResourceProviderDefinition
 import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
+import app.di2.PremiumViewModelDefinition
+import app.di2.SettingViewModelDefinition
+import app.di2.WizardStepResultViewModelDefinition
 import app.di2.BigFilesViewModelDef
 import app.di2.DuplicateFilesViewModelDef
 import app.di2.ContentResolverDataSourceDefinition
@@ -77,6 +80,7 @@ import org.koin.androidx.workmanager.dsl.worker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.KoinApplication
 import org.koin.dsl.module
+import wizard.WizardPointCounter
 
 /**
  * The app's Koin module: the app/di2 definitions of what is in the build. Workers are created by
@@ -127,6 +131,12 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { SecureBrowserViewModelDef(this, it) }
         viewModel { SecureBrowserWebViewModelDef(this, it) }
         viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }
+        viewModel { SettingViewModelDefinition(this, it) }
+        viewModel { PremiumViewModelDefinition(this, it) }
+        viewModel { WizardStepResultViewModelDefinition(this, it) }
+        single { WizardPointCounter() }
+        viewModel { BigFilesViewModelDef(this, it) }
+        viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { LockerViewModelDefinition(this, it) }
         viewModel { LockerListViewModelDefinition(this, it) }
         viewModel { LockerSettingsViewModelDefinition(this, it) }
