@@ -55,6 +55,7 @@ import app.di2.ResourceProviderDefinition
 import app.di2.SettingsStoreDefinition
 import app.di2.SharedPreferencesDefinition
 import app.di2.SplashViewModelDef
+import app.di2.PushViewModelDef
 import app.di2.BigFilesViewModelDef
 import app.di2.DuplicateFilesViewModelDef
 import app.di2.ContentResolverDataSourceDefinition
@@ -115,6 +116,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { ContentResolverDataSourceDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
+        viewModel { PushViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { SpamBlockerViewModelDef(this, it) }

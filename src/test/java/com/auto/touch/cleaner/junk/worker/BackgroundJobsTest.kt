@@ -47,7 +47,7 @@ import org.junit.runner.RunWith
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -66,6 +66,7 @@ class BackgroundJobsTest {
 
     @Before
     fun setUp() {
+        prefs.edit().clear().commit()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
         )
@@ -85,7 +86,7 @@ class BackgroundJobsTest {
     @After
     fun tearDown() {
         server.shutdown()
-        stopKoin()
+        closeApp()
     }
 
     private fun run(request: OneTimeWorkRequest): WorkInfo {
@@ -184,4 +185,34 @@ class BackgroundJobsTest {
         // the database outlives the test: leave it as found
         runBlocking { dao.getAll().forEach { dao.delete(it) } }
     }
+
+    @Test
+    fun chargerEventPostsItsPushOnlyWhileTheAppIsInTheBackground() {
+        Robolectric.buildService(CommonService::class.java, Intent("CMD_START")).create()
+        val title = app.getString(R.string.power_high_notification_title)
+
+        inBackground(false)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idle()
+        assertTrue(notifications.none { title in it.texts() })
+
+        inBackground(true)
+        app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
+        idle()
+        assertTrue(notifications.any { title in it.texts() })
+    }
+
+    @Test
+    fun eventPushesStopAtTheDailyLimitAndWithinTheTimeout() {
+        val config = GlobalContext.get().get<RemoteConfigFetcher>()
+        fun charger() = run(OneTimeWorkRequestBuilder<PushWorker>().setInputData(workDataOf("action" to Intent.ACTION_POWER_CONNECTED)).build()).state
+        assertEquals(WorkInfo.State.SUCCEEDED, charger())
+
+        config.showEventPushMaxPiecesPerDay = 1
+        assertEquals(WorkInfo.State.FAILED, charger())
+        config.showEventPushMaxPiecesPerDay = 0
+        config.eventPushTimeoutMinutes = 60
+        assertEquals(WorkInfo.State.FAILED, charger())
+    }
+
 }

@@ -11,8 +11,9 @@ import com.auto.touch.cleaner.junk.databinding.FragmentPushBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import process.ProcessState
-import process.SideEffect
+import push.PushState as ProcessState
+import push.PushSideEffect as SideEffect
+import ui.ResultDirections
 
 class PushFragment : BaseFragment() {
 
@@ -38,7 +39,7 @@ class PushFragment : BaseFragment() {
 
         // The lambda reads the view model's current state each time it runs, not a captured copy.
         lottieAnimationViewDynamic = LottieAnimationController(binding.cvProcess.animationView){
-            viewModel.state.value !is ProcessState.Analysis
+            viewModel.state.value !is ProcessState.Ready
         }
         // Must run after binding and the animation controller are assigned, because switchState
         // uses both lateinit fields.
@@ -69,13 +70,13 @@ class PushFragment : BaseFragment() {
     private fun handleSideEffect(sideEffect: SideEffect) {
         // Only Navigate is handled; every other side effect is ignored.
         when (sideEffect) {
-            is SideEffect.Navigate -> if (sideEffect.showInterBanner) {
-                showInterBanners(sideEffect.direction.actionId,sideEffect.direction.arguments)
-            } else {
-                showFragment(sideEffect.direction.actionId,sideEffect.direction.arguments)
-            }
-
-            else -> {
+            is SideEffect.ShowResult -> {
+                val direction = ResultDirections(true, true, sideEffect.showInter, sideEffect.result.title, sideEffect.result.description, "")
+                if (sideEffect.showInter) {
+                    showInterBanners(direction.actionId, direction.arguments)
+                } else {
+                    showFragment(direction.actionId, direction.arguments)
+                }
             }
         }
     }
@@ -83,24 +84,24 @@ class PushFragment : BaseFragment() {
     private fun switchState(state: ProcessState) {
         // Completed and any other state leave the current views unchanged.
         when (state) {
-            is ProcessState.Analysis -> {
+            is ProcessState.Ready -> {
                 binding.cvAnalysisState.visibility = View.VISIBLE
                 binding.cvProcess.root.visibility = View.GONE
                 updateToolbar(binding.toolbar.toolbar, state.title)
-                binding.tvAnalysisMsg.text = state.message
-                binding.btnActionContinue.text = state.buttonText
-                binding.imgAnalysis.setImageDrawable(state.icon)
+                binding.tvAnalysisMsg.text = state.subtitle
+                binding.btnActionContinue.text = state.btnText
+                binding.imgAnalysis.setImageDrawable(state.image)
             }
 
-            is ProcessState.Completed -> {
+            is ProcessState.Idle -> {
                 binding.apply { }
             }
 
             is ProcessState.Processing -> {
                 binding.cvAnalysisState.visibility = View.GONE
                 binding.cvProcess.root.visibility = View.VISIBLE
-                lottieAnimationViewDynamic.setAnimationRes(state.animationRes)
-                binding.cvProcess.tvProcessMsg.text = state.message
+                lottieAnimationViewDynamic.setAnimationRes(state.animRes)
+                binding.cvProcess.tvProcessMsg.text = state.text
             }
 
             else -> {

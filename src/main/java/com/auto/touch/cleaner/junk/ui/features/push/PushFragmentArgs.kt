@@ -18,7 +18,7 @@ data class PushFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): PushFragmentArgs {
             bundle.classLoader = PushFragmentArgs::class.java.classLoader
-            val from:String? = if (bundle.containsKey("from")) {
+            val from:String = if (bundle.containsKey("from")) {
                 bundle.getString("from") ?: throw IllegalArgumentException("Argument \"from\" is marked as non-null but was passed a null value.")
             } else {
                 ""
