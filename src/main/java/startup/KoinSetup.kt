@@ -58,6 +58,7 @@ import app.di2.SplashViewModelDef
 import app.di2.PremiumViewModelDefinition
 import app.di2.SettingViewModelDefinition
 import app.di2.WizardStepResultViewModelDefinition
+import app.di2.PushViewModelDef
 import app.di2.BigFilesViewModelDef
 import app.di2.DuplicateFilesViewModelDef
 import app.di2.ContentResolverDataSourceDefinition
@@ -119,6 +120,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { ContentResolverDataSourceDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
+        viewModel { PushViewModelDef(this, it) }
         viewModel { MainViewModelDefinition(this, it) }
         viewModel { WizardViewModelDefinition(this, it) }
         viewModel { SpamBlockerViewModelDef(this, it) }
