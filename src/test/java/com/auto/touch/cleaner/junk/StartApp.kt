@@ -185,7 +185,13 @@ class StartApp {
     /** A notification's title and text, or the texts of its own layout. */
     private fun notificationTexts(n: Notification): List<String> {
         val views = n.contentView ?: n.bigContentView
-        if (views != null) return runCatching { texts(views.apply(app, FrameLayout(app))) }.getOrDefault(emptyList())
+        // the notification's own layout, never attached to a window: every text in it
+        fun all(v: View): List<String> = when (v) {
+            is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.visibility == View.VISIBLE }
+            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        if (views != null) return runCatching { all(views.apply(app, FrameLayout(app))) }.getOrDefault(emptyList())
         return listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() }
     }
 
