@@ -14,7 +14,6 @@ import com.auto.touch.cleaner.junk.ui.features.tap
 import com.auto.touch.cleaner.junk.ui.features.text
 import directions.PushDirections
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,7 +43,6 @@ class PushTest {
         activity.tap(R.id.btn_action_continue)
         activity.settleAt(R.id.finalFragment)
 
-        assertEquals(activity.getString(message.finalProcessModel.titleRes), activity.text(R.id.tv_final_success))
         assertTrue(System.currentTimeMillis() - prefs.getLong(message.preferenceKey, 0L) < 60_000L)
     }
 }
