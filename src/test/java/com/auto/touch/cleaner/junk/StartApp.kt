@@ -12,6 +12,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -20,6 +21,7 @@ import android.os.Environment
 import android.os.Looper
 import android.os.Process
 import android.provider.MediaStore
+import android.provider.Settings
 import android.view.KeyEvent
 import android.view.Menu
 import android.view.View
@@ -62,7 +64,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;notify:PACKAGE:TITLE:TEXT;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -76,6 +78,7 @@ class StartApp {
     private val activity get() = controller.get()
     private val services = HashMap<Class<*>, ServiceController<out Service>>()
     private val shownNotifications = HashSet<String>()
+    private var othersPosted = 0
 
     @Test
     fun start() {
@@ -215,6 +218,10 @@ class StartApp {
                     dataDir = File(app.cacheDir, name).apply { mkdirs() }.path
                 }
             })
+            // the permissions it asks for, as a phone's package manager knows them (label: the last part of the name)
+            entry.substringAfter(':', "").split('+').filter { it.isNotEmpty() }.forEach {
+                pm.addPermissionInfo(PermissionInfo().apply { this.name = it; nonLocalizedLabel = it.substringAfterLast('.') })
+            }
             val main = ComponentName(name, "$name.MainActivity")
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
@@ -243,6 +250,9 @@ class StartApp {
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(NotificationManager::class.java))
             .setNotificationListenerAccessGranted(ComponentName(app, NotificationsService::class.java), true)
+        // where the system keeps that choice, as the app reads it (NotificationManagerCompat.getEnabledListenerPackages)
+        Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
+            ComponentName(app, NotificationsService::class.java).flattenToString())
     }
 
     /** The shown windows (activity, dialogs, overlays, popups), the topmost first. */
@@ -261,6 +271,10 @@ class StartApp {
                 it.contentIntent?.send()
                 return
             }
+        if (entry.startsWith("notify:")) {
+            notify(entry.removePrefix("notify:"))
+            return
+        }
         // type:TEXT types into the focused field (else the first one shown) and presses its action key
         if (entry.startsWith("type:")) {
             fun fields(v: View): List<EditText> = when {
@@ -310,6 +324,38 @@ class StartApp {
         }
         show()
         throw AssertionError("nothing on screen matches the tap \"$entry\"")
+    }
+
+    /**
+     * notify:PACKAGE:TITLE[:TEXT]: that package posts a notification; the system hands it to the app's
+     * notification listener (bound, and told it is connected, the first time) if the user gave it access,
+     * then prints whether the listener cancelled it.
+     */
+    private fun notify(entry: String) {
+        val (pkg, title, text) = (entry.split(':', limit = 3) + "").let { Triple(it[0], it[1], it[2]) }
+        println("notification from $pkg: $title / $text")
+        val listener = ComponentName(app, NotificationsService::class.java)
+        if (!app.getSystemService(NotificationManager::class.java).isNotificationListenerAccessGranted(listener)) {
+            println("  no notification listener has access: it stays")
+            return
+        }
+        val service = services.getOrPut(NotificationsService::class.java) {
+            Robolectric.buildService(NotificationsService::class.java).create().bind()
+                .also { (it.get() as NotificationsService).onListenerConnected() }
+        }.get() as NotificationsService
+        val key = shadowOf(service).addActiveNotification(pkg, ++othersPosted, Notification.Builder(app, "any")
+            .setContentTitle(title).setContentText(text).setSmallIcon(android.R.drawable.ic_dialog_info).build())
+        service.onNotificationPosted(service.activeNotifications.first { it.key == key })
+        // the listener checks on a background thread: give it time to cancel
+        repeat(30) {
+            if (service.activeNotifications.none { it.key == key }) {
+                println("  cancelled by the app's NotificationsService")
+                return
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        println("  it stays")
     }
 
     private fun menus(view: View): List<Menu> = when {
