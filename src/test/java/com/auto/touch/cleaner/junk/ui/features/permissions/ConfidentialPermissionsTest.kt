@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.permissions
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -10,15 +11,19 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.cleaner.apps.PushSettingsManager
+import app.notification2.DefaultChannelNotifier
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.model.ItemApp
+import com.auto.touch.cleaner.junk.model.NotificationType
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -72,12 +77,17 @@ class ConfidentialPermissionsTest {
         }
         app.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean("is_gdpr", true).commit()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        activity.settle { activity.navController.currentDestination?.id == R.id.mainFragment }
+        val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        home.get().settle { home.get().navController.currentDestination?.id == R.id.mainFragment }
 
-        // the push's action: the apps with the most sensitive permissions first, each with its count
-        activity.navController.navigate(R.id.action_home_to_confidential)
-        activity.settle { activity.screen().rows().size == 2 }
+        // the feature push, tapped: its deep link (the push's destination, a node of its own) opens
+        // the apps with the most sensitive permissions first, each with its count
+        val push = GlobalContext.get().get<PushSettingsManager>().featureMessages.first { it.notificationType == NotificationType.FEATURE_CONFIDENTIAL }
+        DefaultChannelNotifier.notify(app, push)
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(push.id)
+        home.pause().stop().destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup().get()
+        activity.settle { activity.navController.currentDestination?.id == R.id.action_home_to_confidential && activity.screen().rows().size == 2 }
         val rows = activity.screen().rows()
         assertEquals(listOf("spy", "camera"), rows.map { it.findViewById<TextView>(R.id.title).text.toString() })
         assertEquals(listOf("3 sensitive permissions", "1 sensitive permission"), rows.map { it.findViewById<TextView>(R.id.subtitle).text.toString() })
@@ -97,7 +107,7 @@ class ConfidentialPermissionsTest {
         assertEquals("package:com.example.spy", delete.intent.dataString)
         shadowOf(app.packageManager).removePackage("com.example.spy")
         shadowOf(activity).receiveResult(delete.intent, Activity.RESULT_OK, null)
-        activity.settle { activity.navController.currentDestination?.id == R.id.confidentialPermissionsFragment && activity.screen().rows().size == 1 }
+        activity.settle { activity.navController.currentDestination?.id == R.id.action_home_to_confidential && activity.screen().rows().size == 1 }
     }
 
     @Test
