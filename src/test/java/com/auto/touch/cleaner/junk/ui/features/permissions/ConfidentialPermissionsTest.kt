@@ -55,7 +55,7 @@ class ConfidentialPermissionsTest {
         repeat(200) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
+            Thread.sleep(30)
         }
         assertTrue(done())
     }

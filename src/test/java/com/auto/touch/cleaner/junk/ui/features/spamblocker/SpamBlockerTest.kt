@@ -72,7 +72,7 @@ class SpamBlockerTest {
         repeat(200) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(10)
+            Thread.sleep(30)
         }
         assertTrue(done())
     }
@@ -187,5 +187,51 @@ class SpamBlockerTest {
 
         prefs.edit().putBoolean("spam_blocker_enabled", false).commit()
         assertEquals(listOf("com.example.other"), bindService("com.example.other" to "Hello"))
+    }
+
+    @Test
+    fun allowListGroupsAppsAndSearchFiltersThem() {
+        install("com.example.chat", "Chat")
+        install("com.example.shop", "Shop")
+        install("com.example.shoes", "Shoes")
+        val activity = launch().get()
+        runBlocking { allowList.insert(NotificationPackageModel("com.example.chat")) }
+        activity.navController.navigate(R.id.spamBlockerSettingsFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        // each row's first text: the headers' and the apps' names
+        fun rows(): List<String> {
+            val list = activity.screen().findViewById<RecyclerView?>(R.id.list) ?: return emptyList()
+            fun first(v: View): String? = (v as? TextView)?.text?.toString() ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { first(g.getChildAt(it)) } }
+            return (0 until list.childCount).mapNotNull { first(list.getChildAt(it)) }
+        }
+        activity.settle { rows().size == 5 }
+        assertEquals(listOf("Allowed apps", "Chat", "Blocked apps"), rows().take(3))
+        assertEquals(setOf("Shop", "Shoes"), rows().drop(3).toSet())
+
+        // a search keeps the matching apps of each group, and a group with none loses its header
+        val toolbar = activity.findViewById<ViewGroup>(R.id.toolbar).getChildAt(0) as Toolbar
+        val search = toolbar.menu.findItem(R.id.actionbar_search).actionView as androidx.appcompat.widget.SearchView
+        search.setQuery("sho", false)
+        activity.settle { rows().size == 3 }
+        assertEquals("Blocked apps", rows().first())
+        assertEquals(View.GONE, activity.screen().findViewById<View>(R.id.header).visibility)
+        search.setQuery("CHAT", false)
+        activity.settle { rows() == listOf("Allowed apps", "Chat") }
+    }
+
+    @Test
+    fun eachNewNotificationIsCheckedButOngoingOnesAreLeft() {
+        launch()
+        val service = Robolectric.setupService(NotificationsService::class.java)
+        service.onListenerConnected()
+        val ongoing = notification("Playing", "A song").apply { flags = flags or Notification.FLAG_ONGOING_EVENT }
+        shadowOf(service).addActiveNotification("com.example.player", 1, ongoing)
+        shadowOf(service).addActiveNotification("com.example.shop", 2, notification("Sale", "Today only"))
+        // posted after the listener connected: the system hands each one over
+        service.activeNotifications.forEach { service.onNotificationPosted(it) }
+        repeat(100) { if (runBlocking { notifications.getAll() }.isEmpty()) Thread.sleep(20) }
+        Thread.sleep(200)
+        assertEquals(listOf("com.example.player"), service.activeNotifications.map { it.packageName })
+        assertEquals(listOf("Sale"), runBlocking { notifications.getAll() }.map { it.title })
     }
 }
