@@ -62,7 +62,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;long:TEXT;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -134,6 +134,15 @@ class StartApp {
             tap(entry)
             settle()
             show()
+        }
+
+        // -Dapp.files: what the shared storage holds after the run
+        if (!System.getProperty("app.files").isNullOrEmpty()) {
+            val storage = Environment.getExternalStorageDirectory()
+            println("storage: " + storage.path)
+            storage.walkTopDown().drop(1).sorted().forEach {
+                println("  " + it.relativeTo(storage).path + if (it.isDirectory) "/" else " (${it.length()} B)")
+            }
         }
 
         val root = activity.window.decorView.rootView
@@ -253,6 +262,8 @@ class StartApp {
         return views.filterIsInstance<View>().filter { it.isShown }.reversed()
     }
 
+    private var longPress = false
+
     private fun tap(entry: String) {
         val top = windows().firstOrNull() ?: activity.window.decorView
         // a posted notification with that title: opened as the system opens it
@@ -276,6 +287,12 @@ class StartApp {
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
             return
         }
+        // long:TEXT long-presses what TEXT taps (a list row: its item menu)
+        if (entry.startsWith("long:")) {
+            longPress = true
+            try { tap(entry.removePrefix("long:")) } finally { longPress = false }
+            return
+        }
         if (entry.equals("back", ignoreCase = true)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -295,7 +312,7 @@ class StartApp {
             // a text inside a row: the row takes the tap
             while (view != null && !view.isClickable && view.parent is View) view = view.parent as View
             if (view != null) {
-                view.performClick()
+                if (longPress) view.performLongClick() else view.performClick()
                 return
             }
             // menu items of the toolbars and bottom bars in this window
