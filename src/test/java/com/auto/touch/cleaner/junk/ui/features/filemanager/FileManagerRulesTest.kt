@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The file manager's rules: the order of a listing, name clashes on copy, move and rename. */
+/** The file manager's rules: the order of a listing, name clashes on copy (files and folders), move and rename. */
 @RunWith(RobolectricTestRunner::class)
 // a sandbox of their own: what the app keeps of the storage root in statics stays out of other tests
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,6 +108,25 @@ class FileManagerRulesTest {
         idle()
         assertEquals("moved", File(root, "Dir/b.txt").readText())
         assertFalse(File(root, "b.txt").exists())
+        assertFalse(content().showExecute)
+    }
+
+    @Test
+    fun aFolderCopiedOntoAFolderOfItsNameMergesIntoIt() {
+        file("Dir/a.txt", "a")
+        file("Dir/Sub/b.txt", "b")
+        file("Target/Dir/Sub/c.txt", "c")
+        viewModel.setPermissionsGranted(true, enableDeniedPrompt = false)
+        idle()
+
+        viewModel.copy(item("Dir"))
+        open("Target")
+        viewModel.executeOperation()
+        idle()
+        assertEquals(emptyList<String>(), toasts)
+        assertEquals(listOf("Dir/Sub/b.txt", "Dir/Sub/c.txt", "Dir/a.txt"),
+            File(root, "Target").walk().filter { it.isFile }.map { it.relativeTo(File(root, "Target")).path }.sorted().toList())
+        assertEquals("b", File(root, "Target/Dir/Sub/b.txt").readText())
         assertFalse(content().showExecute)
     }
 
