@@ -63,6 +63,9 @@ import app.di2.BigFilesViewModelDef
 import app.di2.DuplicateFilesViewModelDef
 import app.di2.ContentResolverDataSourceDefinition
 import app.di2.EmptyFoldersViewModelDef
+import app.di2.ContentResolverDefinition
+import app.di2.SimilarPhotosViewModelDef
+import app.di2.WhatsAppViewModelDef
 import app.di2.SingleWrapperDefinition
 import app.di2.WizardViewModelDefinition
 import app.di2.SpamBlockerViewModelDef
@@ -118,6 +121,7 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         single { MediaFileRepositoryDefinition(this, it) }
         single { SingleWrapperDefinition(this, it) }
         single { ContentResolverDataSourceDefinition(this, it) }
+        single { ContentResolverDefinition(this, it) }
 
         viewModel { SplashViewModelDef(this, it) }
         viewModel { PushViewModelDef(this, it) }
@@ -130,6 +134,8 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { BigFilesViewModelDef(this, it) }
         viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { DuplicateFilesViewModelDef(this, it) }
+        viewModel { SimilarPhotosViewModelDef(this, it) }
+        viewModel { WhatsAppViewModelDef(this, it) }
         viewModel { SecureBrowserViewModelDef(this, it) }
         viewModel { SecureBrowserWebViewModelDef(this, it) }
         viewModel { SecureBrowserBookmarksViewModelDefinition(this, it) }

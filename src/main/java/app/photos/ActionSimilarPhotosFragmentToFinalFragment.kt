@@ -2,6 +2,7 @@ package app.photos
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
 
 /**
  * Only fromMore has a default, which is true; every other argument must be given.

@@ -2,6 +2,7 @@ package app.photos
 
 import android.os.Bundle
 import androidx.navigation.NavDirections
+import com.auto.touch.cleaner.junk.R
 
 /**
  * By default the ad banner is shown and the bottom bar is not hidden.

@@ -18,6 +18,7 @@ sealed class ScanState {
 
     data class Process(val message: String) : ScanState()
     data class Permission(val showSkipButton: Boolean) : ScanState()
+    object PermissionDenied : ScanState()
     /**
      * The message may be null.
      */

@@ -15,7 +15,7 @@ sealed class WhatsappScanState {
         val canContinue: Boolean,
         val hasSkipButton: Boolean
     ) : WhatsappScanState()
-    data class Permission(val message: String, val hashSkipButton: Boolean) : WhatsappScanState()
+    data class Permission(val message: String, val hasSkipButton: Boolean) : WhatsappScanState()
     data class PermissionNeverAsk(val message: String) : WhatsappScanState()
     /**
      * message may be null, so the UI must handle a missing text.

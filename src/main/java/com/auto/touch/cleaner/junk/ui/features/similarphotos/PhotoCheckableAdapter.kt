@@ -10,13 +10,13 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class PhotoCheckableAdapter(
     private val listener: PhotoItemListener
-) : BaseAdapter<PhotoCheckableViewHolder>() {
+) : BaseAdapter<PhotoCheckableModel, PhotoCheckableViewHolder>() {
 
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<PhotoCheckableModel>,
+        newList: List<PhotoCheckableModel>
     ): Boolean {
         // Rows are matched by id alone. The cast throws if either list holds anything other than
         // PhotoCheckableModel.
@@ -26,8 +26,8 @@ class PhotoCheckableAdapter(
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<PhotoCheckableModel>,
+        newList: List<PhotoCheckableModel>
     ): Boolean {
         // Only the checked flag decides whether a matched row is rebound, so other changes to a
         // photo with the same id and state are not redrawn.

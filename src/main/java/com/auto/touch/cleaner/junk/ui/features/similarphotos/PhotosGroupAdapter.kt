@@ -10,13 +10,13 @@ import com.auto.touch.cleaner.junk.ui.base.BaseAdapter
 
 class PhotosGroupAdapter(
     private val listener: PhotosGroupListener
-) : BaseAdapter<PhotosGroupViewHolder>() {
+) : BaseAdapter<PhotosGroupModel, PhotosGroupViewHolder>() {
 
     override fun compareItemsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<PhotosGroupModel>,
+        newList: List<PhotosGroupModel>
     ): Boolean {
         // Groups match by id, so a group whose photos change is updated in place rather than
         // removed and reinserted.
@@ -26,8 +26,8 @@ class PhotosGroupAdapter(
     override fun compareContentsTheSame(
         oldPosition: Int,
         newPosition: Int,
-        oldList: List<*>,
-        newList: List<*>
+        oldList: List<PhotosGroupModel>,
+        newList: List<PhotosGroupModel>
     ): Boolean {
         // A row is rebound only when processed or items differ. Items are compared with list
         // equality, which compares each photo in turn with its equals.

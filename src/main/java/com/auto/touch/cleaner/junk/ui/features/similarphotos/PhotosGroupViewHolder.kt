@@ -8,7 +8,7 @@ import app.photos.PhotosGroupListener
 import app.photos.PhotosGroupModel
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.ItemPhotosGroupBinding
-import util.formatSize
+import utils.formatSize
 
 class PhotosGroupViewHolder(
     private val binding: ItemPhotosGroupBinding,
@@ -36,7 +36,7 @@ class PhotosGroupViewHolder(
         binding.process.setVisibility(if (group.processed) View.VISIBLE else View.GONE)
         // Delete stays disabled while the group is being processed, even if the group itself
         // allows it.
-        binding.btnDelete.setEnabled(group.isDeleteEnabled && !group.processed)
+        binding.btnDelete.setEnabled(group.deleteEnabled && !group.processed)
         binding.groupLabel.setText(
             context.getString(
                 R.string.photos_similar_groups_found

@@ -20,6 +20,7 @@ import com.bumptech.glide.Glide
 import com.stfalcon.imageviewer.StfalconImageViewer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import utils.formatFileSize
 import app.ads.StoragePermissionHelper
 import app.photos.NavigationEvent
 import app.photos.PhotoCheckableModel
@@ -36,10 +37,9 @@ class SimilarPhotosFragment :
         private const val REQUEST_SELECTION = "selection"
     }
 
-    private val TAG = "SimilarPhotosFragment"
+    override val TAG = "SimilarPhotosFragment"
 
     override val layoutId = R.layout.fragment_similar_photos
-    override fun getTAG(): String = TAG
 
     private val args by navArgs<SimilarPhotosFragmentArgs>()
     private lateinit var binding: FragmentSimilarPhotosBinding
@@ -103,7 +103,7 @@ class SimilarPhotosFragment :
         if (item.itemId == R.id.deleteAction) {
             // The choice is not handled here; it comes back through the REQUEST_SELECTION result
             // listener.
-            menuDialog.show(childFragmentManager, getTAG())
+            menuDialog.show(childFragmentManager, TAG)
         }
         // Always returns the base result, even after handling the delete action.
         return super.onOptionsItemSelected(item)
@@ -113,7 +113,7 @@ class SimilarPhotosFragment :
         appIcon.isVisible = false
         // the animation keeps running while the groups are not shown yet
         lottieAnimationViewDynamic = LottieAnimationController(animationView) {
-            viewModel.state.value !is ScanState.Groups
+            viewModel.state.value !is ScanState.Ready
         }
     }
 
@@ -158,15 +158,15 @@ class SimilarPhotosFragment :
             // Any other id falls back to IDLE, including a missing key, which getInt reads as 0.
             when (selectedItemId) {
                 R.id.action_none -> {
-                    viewModel.setSelection(ScanMode.NONE)
+                    viewModel.selection = ScanMode.NONE
                 }
 
                 R.id.action_old -> {
-                    viewModel.setSelection(ScanMode.OLD)
+                    viewModel.selection = ScanMode.OLD
                 }
 
                 else -> {
-                    viewModel.setSelection(ScanMode.IDLE)
+                    viewModel.selection = ScanMode.IDLE
                 }
             }
         }
@@ -202,9 +202,9 @@ class SimilarPhotosFragment :
                 // With showAds set, navigation goes through the interstitial helper instead of
                 // direct navigation.
                 if (e.showAds) {
-                    showInterBanners(e.navDirections.actionId, e.navDirections.arguments)
+                    showInterBanners(e.direction.actionId, e.direction.arguments)
                 } else {
-                    showFragment(e.navDirections.actionId, e.navDirections.arguments)
+                    showFragment(e.direction.actionId, e.direction.arguments)
                 }
             }
 
@@ -231,7 +231,7 @@ class SimilarPhotosFragment :
                 }
             }
 
-            is ScanState.PermissionRequest -> {
+            is ScanState.Permission -> {
                 binding.run {
                     cvProcess.root.isVisible = false
                     rvList.isVisible = false
@@ -266,7 +266,7 @@ class SimilarPhotosFragment :
                 }
             }
 
-            is ScanState.Groups -> {
+            is ScanState.Ready -> {
                 binding.run {
                     cvProcess.root.isVisible = false
                     rvList.isVisible = true
@@ -280,7 +280,7 @@ class SimilarPhotosFragment :
                     btnSkip.isVisible = state.hasSkipButton
 
                     btnActionContinue.isEnabled = state.canProcess
-                    cvMainPart.tvCountApps.text = state.checkedSize.toSizeFormatted(requireContext(), false)
+                    cvMainPart.tvCountApps.text = state.checkedSize.formatFileSize(requireContext(), false)
                     cvMainPart.tvNote.setText(R.string.process_msg)
 
                     adapter.swap(state.groups)
@@ -293,7 +293,7 @@ class SimilarPhotosFragment :
                 Toast.makeText(requireContext(), state.message, Toast.LENGTH_SHORT).show()
             }
 
-            is ScanState.ProcessingApp -> {
+            is ScanState.Process -> {
                 binding.run {
                     cvProcess.root.isVisible = true
                     rvList.isVisible = false
@@ -314,7 +314,7 @@ class SimilarPhotosFragment :
                 }
             }
 
-            is ScanState.Idle -> {}
+            ScanState.Idle, ScanState.Finished -> {}
         }
     }
 
@@ -345,6 +345,6 @@ class SimilarPhotosFragment :
     private val storagePermissionsManager: StoragePermissionHelper =
         StoragePermissionHelper(this) { granted ->
             binding.cvPermission.btnPermissionApply.isEnabled = true
-            viewModel.setPermissionsGranted(granted, StoragePermissionHelper.shouldShowRationale(requireActivity()))
+            viewModel.setPermissionsGranted(granted, StoragePermissionHelper.RationaleChecker.shouldShowRationale(requireActivity()))
         }
 }

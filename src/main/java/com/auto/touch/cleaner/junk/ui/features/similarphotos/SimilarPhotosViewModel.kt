@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import app.photos.ActionToFinalFragment
-import app.photos.ActionToMoreFragment
+import app.photos.ActionSimilarPhotosFragmentToFinalFragment
+import app.photos.ActionSimilarPhotosFragmentToMoreFragment
 import app.photos.NavigationEvent
 import app.photos.PhotoCheckableModel
 import app.photos.PhotosGroupModel
@@ -102,7 +102,7 @@ class SimilarPhotosViewModel(
     private fun findSimilarPhotos() {
 
         job = viewModelScope.launch(Dispatchers.IO) {
-            _state.value = ScanState.Loading
+            _state.value = ScanState.Scanning
 
             try {
                 val startTime = System.currentTimeMillis()
@@ -135,8 +135,8 @@ class SimilarPhotosViewModel(
     }
 
     /**
-     * OLD checks every photo except the newest one by date in each group. ALL clears every check,
-     * and NONE leaves the checks as they are. The result always goes through calculateCheckedSize,
+     * OLD checks every photo except the newest one by date in each group. NONE clears every check,
+     * and IDLE leaves the checks as they are. The result always goes through calculateCheckedSize,
      * so the sizes stay in step with the checks.
      */
     private fun handleList(list: List<PhotosGroupModel>) = viewModelScope.launch {
@@ -154,14 +154,14 @@ class SimilarPhotosViewModel(
                     )
                 }
             }
-            ScanMode.ALL -> {
+            ScanMode.NONE -> {
                 list.map { group ->
                     group.copy(
                         items = group.items.map { it.withChecked(false) }
                     )
                 }
             }
-            ScanMode.NONE -> list
+            ScanMode.IDLE -> list
         }
         calculateCheckedSize(result)
     }
@@ -174,12 +174,12 @@ class SimilarPhotosViewModel(
         val navDirections: NavDirections = if (args.fromWizard)
             WizardManager.getNextDirection(WizardStep.SimilarPhotos.ordinal, false, title, size)
         else
-            ActionToFinalFragment(success = true, showInventory = true, showButton = true, title = title, size = size, screen = "")
+            ActionSimilarPhotosFragmentToFinalFragment(adBanner = true, isHideBottomBar = true, interBanner = true, title = title, details = size, eventNotRequired = "")
 
         // The state is reset before navigating, so no stale Ready state remains.
         _state.value = ScanState.Idle
         _sideEffect.send(NavigationEvent.Navigate(
-            navDirections = navDirections,
+            direction = navDirections,
             showAds = !args.fromWizard && totalDeleted > 0 && !billingService.isPremium()
         ))
         logger.reportEvent(EVENT_SIMILAR_PHOTOS_COMPLETE)
@@ -187,7 +187,7 @@ class SimilarPhotosViewModel(
 
     fun back() = viewModelScope.launch {
         _sideEffect.send(NavigationEvent.Navigate(
-            navDirections = ActionToMoreFragment(success = true, autoFinish = false),
+            direction = ActionSimilarPhotosFragmentToMoreFragment(adBanner = true, isHideBottomBar = false),
             showAds = state.value is ScanState.Ready && !billingService.isPremium()
         ))
         _state.value = ScanState.Idle
@@ -205,7 +205,7 @@ class SimilarPhotosViewModel(
             // A delete that throws adds 0, so the total counts only removed bytes. For example,
             // photos of 2 MB, 1 MB and 0.5 MB where the 1 MB delete fails give 2.5 MB.
             val totalDeleted = toDeleteList.sumOf { image: PhotoCheckableModel ->
-                _state.value = ScanState.Processing(image.name)
+                _state.value = ScanState.Process(image.name)
 
                 try {
                     delay(DELAY_ITEM)
@@ -230,7 +230,7 @@ class SimilarPhotosViewModel(
             val title = resourcesRepository.getString(R.string.skip_all)
             // Skipping never shows ads.
             _sideEffect.send(NavigationEvent.Navigate(
-                navDirections = WizardManager.getNextDirection(WizardStep.SimilarPhotos.ordinal, skip = true, title = title),
+                direction = WizardManager.getNextDirection(WizardStep.SimilarPhotos.ordinal, skip = true, title = title),
                 showAds = false
             ))
         }
@@ -300,7 +300,7 @@ class SimilarPhotosViewModel(
                 _state.value = ScanState.PermissionDenied
             }
             else    -> {
-                _state.value = ScanState.PermissionRequired(args.fromWizard)
+                _state.value = ScanState.Permission(args.fromWizard)
                 logger.reportEvent(EVENT_SIMILAR_PHOTOS_PERMISSIONS)
             }
         }

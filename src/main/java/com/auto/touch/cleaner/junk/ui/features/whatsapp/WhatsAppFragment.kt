@@ -34,9 +34,9 @@ class WhatsAppFragment : BaseFragment() {
     private fun handleSideEffect(sideEffect: WhatsappNavAction) {
         when (sideEffect) {
             is WhatsappNavAction.Navigate -> if (sideEffect.showAds) {
-                showInterBanners(sideEffect.directions.actionId, sideEffect.directions.arguments)
+                showInterBanners(sideEffect.direction.actionId, sideEffect.direction.arguments)
             } else {
-                showFragment(sideEffect.directions.actionId, sideEffect.directions.arguments)
+                showFragment(sideEffect.direction.actionId, sideEffect.direction.arguments)
             }
         }
     }
@@ -102,9 +102,9 @@ class WhatsAppFragment : BaseFragment() {
 
         adapterHelper = ExpandableAdapterHelper(
             ConcatAdapter(),
-            onHeaderExpanded = viewModel::onHeaderExpandedChange,
-            onHeaderClicked = viewModel::onHeaderCheckedChange,
-            onItemClicked = viewModel::onItemCheckedChange
+            headerStateChanged = viewModel::onHeaderExpandedChange,
+            headerCheckedChange = viewModel::onHeaderCheckedChange,
+            itemCheckedChange = viewModel::onItemCheckedChange
         )
 
         binding.rvList.itemAnimator = ExpandableItemAnimator()
@@ -119,7 +119,7 @@ class WhatsAppFragment : BaseFragment() {
     private val storagePermissionsManager = StoragePermissionHelper(this) {
         binding.cvPermission.btnPermissionApply.isEnabled = true
         viewModel.setPermissionsGranted(
-            it, StoragePermissionHelper.shouldShowRationale(requireActivity())
+            it, StoragePermissionHelper.RationaleChecker.shouldShowRationale(requireActivity())
         )
     }
 
@@ -149,7 +149,7 @@ class WhatsAppFragment : BaseFragment() {
 
     private fun switchState(state: WhatsappScanState) {
         when (state) {
-            is WhatsappScanState.Processing -> {
+            is WhatsappScanState.Process -> {
                 setTitle(getString(R.string.find_whatsapp_files))
                 binding.cvProcess.root.isVisible = true
                 binding.contentGroup.isVisible = false
@@ -170,8 +170,8 @@ class WhatsAppFragment : BaseFragment() {
                 binding.btnSkip.isVisible = state.hasSkipButton
 
                 binding.chart.apply {
-                    setTotalTitle(state.totalTitle)
-                    setTotalSubtitle(state.totalSubtitle)
+                    totalTitle = state.totalTitle
+                    totalSubtitle = state.totalSubtitle
                 }
 
                 // Groups from each Ready state are appended to the helper's adapter.
@@ -183,7 +183,7 @@ class WhatsAppFragment : BaseFragment() {
                 binding.btnActionContinue.isEnabled = state.canContinue
             }
 
-            is WhatsappScanState.PermissionRequest -> {
+            is WhatsappScanState.Permission -> {
                 setTitle(getString(R.string.permissions))
                 binding.cvProcess.root.isVisible = false
                 binding.rvList.isVisible = false
@@ -197,7 +197,7 @@ class WhatsAppFragment : BaseFragment() {
                 hideMenu()
             }
 
-            is WhatsappScanState.NeverAskPermission -> {
+            is WhatsappScanState.PermissionNeverAsk -> {
                 setTitle(getString(R.string.permissions))
                 binding.cvProcess.root.isVisible = false
                 binding.contentGroup.isVisible = false
@@ -207,7 +207,7 @@ class WhatsAppFragment : BaseFragment() {
                 hideMenu()
             }
 
-            is WhatsappScanState.ErrorState -> {
+            is WhatsappScanState.Error -> {
                 // Only the message view changes; the other views keep whatever the previous state
                 // showed.
                 binding.tvMessage.isVisible = true

@@ -32,6 +32,8 @@ import whatsapp.ui.ActionWhatsappFragmentToMoreFragment
 import whatsapp.ui.WhatsappMediaPaths
 import whatsapp.ui.WhatsappNavAction
 import whatsapp.ui.WhatsappScanState
+import navigation.wizardDirections
+import utils.formatFileSize
 
 /**
  * Drives the WhatsApp media cleaner screen: it scans media by category, tracks which files are
@@ -89,7 +91,7 @@ class WhatsAppViewModel(
                 val percents = resourcesRepository.getString(R.string.percents)
                 // toInt truncates, so 24.9 is shown as 24.
                 val title = String.format(percents, percentage.toInt())
-                part.withTitle(title)
+                part.copy(title = title)
             }
             .filter { part ->
                 val group = groups.firstOrNull { it.id == part.id }
@@ -109,22 +111,22 @@ class WhatsAppViewModel(
 
     private fun find() {
         job = viewModelScope.launch(Dispatchers.IO) {
-            _state.value = WhatsappScanState.Processing(
-                title = resourcesRepository.getString(R.string.search_for_files),
+            _state.value = WhatsappScanState.Process(
+                message = resourcesRepository.getString(R.string.search_for_files),
                 2131886109,
-                fileName = ""
+                currentItem = ""
             )
             runCatching {
                 val startTime = System.currentTimeMillis()
                 // hashMapOf keeps no insertion order. Groups and chart parts both iterate this
                 // same map, so they come out in the same order.
                 val result = hashMapOf(
-                    ITypeCleaner.videos to filesRepository.queryFiles(WhatsappMediaPaths.videoPaths, null, 0, true, null),
-                    ITypeCleaner.images to filesRepository.queryFiles(WhatsappMediaPaths.imagePaths, null, 0, true, null),
-                    ITypeCleaner.audio to filesRepository.queryFiles(WhatsappMediaPaths.audioPaths, null, 0, true, null),
-                    ITypeCleaner.voice to filesRepository.queryFiles(WhatsappMediaPaths.voiceNotePaths, null, 0, true, null),
-                    ITypeCleaner.documents to filesRepository.queryFiles(WhatsappMediaPaths.voiceDocumentPaths, null, 0, true, null),
-                    ITypeCleaner.other to filesRepository.queryFiles(WhatsappMediaPaths.wallpaperAndStickerPaths, null, 0, true, null),
+                    ITypeCleaner.videos to filesRepository.queryFiles(WhatsappMediaPaths.videoPaths, "", 0, true),
+                    ITypeCleaner.images to filesRepository.queryFiles(WhatsappMediaPaths.imagePaths, "", 0, true),
+                    ITypeCleaner.audio to filesRepository.queryFiles(WhatsappMediaPaths.audioPaths, "", 0, true),
+                    ITypeCleaner.voice to filesRepository.queryFiles(WhatsappMediaPaths.voiceNotePaths, "", 0, true),
+                    ITypeCleaner.documents to filesRepository.queryFiles(WhatsappMediaPaths.voiceDocumentPaths, "", 0, true),
+                    ITypeCleaner.other to filesRepository.queryFiles(WhatsappMediaPaths.wallpaperAndStickerPaths, "", 0, true),
                 )
                 // Keeps the searching state on screen for at least MIN_DELAY. If the queries take
                 // 400 ms, this waits a further 1100 ms.
@@ -150,10 +152,10 @@ class WhatsAppViewModel(
                             id = type.ordinal,
                             icon = icon,
                             title = label,
-                            subtitle = totalSize,
+                            groupLabel = totalSize,
                             expanded = false,
                             checked = true,
-                            showCheckbox = false
+                            isProcess = false
                         )
                         // Every item starts checked, so the checked size equals the full size.
                         val checkedSize = list.sumOf { it.size }
@@ -162,11 +164,11 @@ class WhatsAppViewModel(
                             id = type.ordinal,
                             headerModel = headerModel,
                             checkedSize = checkedSize,
-                            fileSize = fileSize,
+                            totalSize = fileSize,
                             items = groupFiles.map { file ->
                                 ExpandableItemModel(
                                     id = file.id,
-                                    icon = file.icon ?: resourcesRepository.getDrawable(type.iconRes) ?: error("unknown group ${type.name} iconRes"),
+                                    icon = file.icon ?: resourcesRepository.getDrawable(type.drawableId) ?: error("unknown group ${type.name} iconRes"),
                                     title = file.name,
                                     subtitle = file.size.formatFileSize(resourcesRepository.context),
                                     checked = true
@@ -193,7 +195,7 @@ class WhatsAppViewModel(
                             totalTitle = totalSize.formatFileSize(resourcesRepository.context),
                             totalSubtitle = resourcesRepository.getString(R.string.selected),
                             canContinue = true,
-                            showSkipButton = args.fromWizard,
+                            hasSkipButton = args.fromWizard,
                         )
                         // The parts start with empty titles. This fills in the percentages and
                         // replaces totalTitle with the checked total.
@@ -202,7 +204,7 @@ class WhatsAppViewModel(
                     logger.reportEvent(EVENT_WHATSAPP_USER_ACTION)
                 }
                 .onFailure {
-                    _state.value = WhatsappScanState.ErrorState(error = it.message ?: it.toString())
+                    _state.value = WhatsappScanState.Error(message = it.message ?: it.toString())
                 }
         }
         // Reported as soon as the scan is launched, without waiting for it to finish.
@@ -248,10 +250,10 @@ class WhatsAppViewModel(
             val size = activeModels.sumOf { model ->
                 delay(DELETE_DELAY)
                 val file = getFile(model)
-                _state.value = WhatsappScanState.Processing(
-                    title = resourcesRepository.getString(R.string.deleting_files),
+                _state.value = WhatsappScanState.Process(
+                    message = resourcesRepository.getString(R.string.deleting_files),
                     2131886089,
-                    fileName = file.name
+                    currentItem = file.name
                 )
                 // a file that fails to delete counts as zero bytes
                 runCatching {
@@ -339,11 +341,11 @@ class WhatsAppViewModel(
             // instead of asking again.
             if(neverAskAnymore) {
                 val neverAskPermissionStr = resourcesRepository.getString(R.string.need_to_storage_permission)
-                _state.value = WhatsappScanState.NeverAskPermission(
+                _state.value = WhatsappScanState.PermissionNeverAsk(
                     String.format(neverAskPermissionStr, resourcesRepository.getString(R.string.app_name)))
                 logger.reportEvent(EVENT_WHATSAPP_PERMISSIONS)
             } else {
-                _state.value = WhatsappScanState.PermissionRequest(title = resourcesRepository.getString(R.string.need_to_storage_permission_desc), args.fromWizard)
+                _state.value = WhatsappScanState.Permission(message = resourcesRepository.getString(R.string.need_to_storage_permission_desc), args.fromWizard)
                 logger.reportEvent(EVENT_WHATSAPP_PERMISSIONS)
             }
         }
@@ -355,7 +357,7 @@ class WhatsAppViewModel(
     fun skip() {
         viewModelScope.launch {
             val string = resourcesRepository.getString(R.string.next_step)
-            _sideEffect.send(WhatsappNavAction.Navigate(wizardDirections(WizardStep.WhatsApp.ordinal, true, string), showAd = false))
+            _sideEffect.send(WhatsappNavAction.Navigate(wizardDirections(WizardStep.WhatsApp.ordinal, true, string), showAds = false))
         }
     }
 
