@@ -62,7 +62,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.qualifiers=+h1200dp] [-Dapp.taps="A;B;type:TEXT;wait:TEXT;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -80,6 +80,8 @@ class StartApp {
     @Test
     fun start() {
         phone()
+        // -Dapp.qualifiers=+h1200dp: the phone's screen as Robolectric's resource qualifiers describe it
+        System.getProperty("app.qualifiers")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers(it) }
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
         )
@@ -275,6 +277,17 @@ class StartApp {
             field.setText(entry.removePrefix("type:"))
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
             return
+        }
+        // wait:TEXT runs the looper while the app's background work goes on, until TEXT is shown
+        if (entry.startsWith("wait:")) {
+            repeat(300) {
+                if (windows().flatMap { texts(it) }.any { it.equals(entry.removePrefix("wait:"), true) }) return
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                Thread.sleep(100)
+                system()
+            }
+            show()
+            throw AssertionError("\"${entry.removePrefix("wait:")}\" never showed")
         }
         if (entry.equals("back", ignoreCase = true)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
