@@ -224,7 +224,7 @@ class SimilarPhotosFinder(private val resolver: ContentResolver) {
             // AM/PM marker, so the same clock hour in the morning and the evening of one day share
             // a key.
             contacts.forEach { entity ->
-                val dateFormat = DateFormat.format("dd MMM yyyy hh", Date(entity.date * 1000))
+                val dateFormat = DateFormat.format("dd MMM yyyy hh", Date(entity.date))
                 dateGroupsMap.getOrPut(dateFormat) {
                     mutableListOf()
                 }.add(entity)

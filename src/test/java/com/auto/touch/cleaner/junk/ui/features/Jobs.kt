@@ -55,6 +55,16 @@ fun phoneFiles(vararg files: Pair<String, Int>): List<File> {
     }
 }
 
+/** A 64x64 grey picture (PNG, written by the JVM) in the camera's folder, [grey] of each pixel, dated [time]. */
+fun cameraPicture(name: String, time: Long, grey: (x: Int, y: Int) -> Int): File =
+    File(Environment.getExternalStorageDirectory(), "DCIM/Camera/$name").apply {
+        parentFile!!.mkdirs()
+        val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 64) grey(x, y).let { image.setRGB(x, y, it * 0x010101) }
+        javax.imageio.ImageIO.write(image, "png", this)
+        setLastModified(time)
+    }
+
 /** User apps installed on the phone, labelled with the last part of their name. */
 fun installApps(vararg names: String) {
     val app = RuntimeEnvironment.getApplication()
