@@ -5,7 +5,8 @@ import android.view.MenuItem;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 
-import util.RemoteRepository;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import com.google.android.material.navigation.NavigationBarView;
 
@@ -13,7 +14,7 @@ import com.google.android.material.navigation.NavigationBarView;
  * This class has no kind, so invoke always reports the first rendered frame. target must be a
  * NavController when the class is used for item selection.
  */
-public final class NavigationCallback implements NavigationBarView.OnItemSelectedListener, RemoteRepository.Event {
+public final class NavigationCallback implements NavigationBarView.OnItemSelectedListener, ListenerSet.Event {
 	public final java.lang.Object target;
 	public final boolean flag;
 
@@ -24,12 +25,12 @@ public final class NavigationCallback implements NavigationBarView.OnItemSelecte
 
 	@Override
 	public final void invoke(java.lang.Object arg) {
-		((analytics.AnalyticsListener) arg).onRenderedFirstFrame();
+		((Player.Listener) arg).onRenderedFirstFrame();
 	}
 
 	@Override
 	public final boolean onNavigationItemSelected(MenuItem item) {
 		// flag is passed to NavigationUI unchanged.
-		return NavigationUI.c(((NavController) this.target), this.flag, item);
+		return NavigationUI.onNavDestinationSelected(item, ((NavController) this.target), this.flag);
 	}
 }

@@ -5,7 +5,8 @@ import com.google.android.play.core.appupdate.d_2;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import li.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetOperations extends d_2 {
 
@@ -14,7 +15,7 @@ public final class SetOperations extends d_2 {
      * unchanged.
      */
     public static final <T> LinkedHashSet<T> plus(Set<? extends T> plus, T t) {
-        l_2.f(plus, "<this>");
+        Intrinsics.checkNotNullParameter(plus, "<this>");
         LinkedHashSet linkedHashSet = new LinkedHashSet<>(e0(plus.size() + 1));
         linkedHashSet.addAll(plus);
         linkedHashSet.add(t);
@@ -22,14 +23,14 @@ public final class SetOperations extends d_2 {
     }
 
     public static final <T> LinkedHashSet<T> plusAll(Set<? extends T> plus, Set<? extends T> elements) {
-        l_2.f(plus, "<this>");
-        l_2.f(elements, "elements");
+        Intrinsics.checkNotNullParameter(plus, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Integer valueOf = Integer.valueOf(elements.size());
         int intValue = valueOf == null ? plus.size() * 2 : plus.size() + valueOf.intValue();
         LinkedHashSet linkedHashSet = new LinkedHashSet(e0(intValue));
         // Elements of plus come first; duplicates from elements keep their earlier position.
         linkedHashSet.addAll(plus);
-        CollectionHelpers.addAllTo(elements, linkedHashSet);
+        CollectionsKt.addAll(linkedHashSet, elements);
         return linkedHashSet;
     }
 }

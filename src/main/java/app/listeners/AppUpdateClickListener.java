@@ -3,8 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity;
-import com.google.android.play.core.appupdate.a_2;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Keeps the activity, manager and listener given at setup, and passes all three plus the clicked
@@ -13,10 +13,10 @@ import com.google.android.play.core.appupdate.b_2;
 public final class AppUpdateClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
-    public final b_2 manager;
-    public final a_2 listener;
+    public final AppUpdateManager manager;
+    public final AppUpdateInfo listener;
 
-    public AppUpdateClickListener(MainActivity activity, b_2 manager, a_2 listener) {
+    public AppUpdateClickListener(MainActivity activity, AppUpdateManager manager, AppUpdateInfo listener) {
         this.manager = manager;
         this.listener = listener;
         this.activity = activity;

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 import com.auto.touch.cleaner.junk.model.ItemApp;
 import com.auto.touch.cleaner.junk.ui.features.apps.list.AppViewHolder;
 
-import ki.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes a checkbox change to AppViewHolder.handleCheckedChange, together with the item and
@@ -14,9 +14,9 @@ import ki.p_2;
 public final class AppCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     public final ItemApp item;
-    public final p_2 callback;
+    public final Function2 callback;
 
-    public AppCheckListener(ItemApp itemApp, p_2 function2) {
+    public AppCheckListener(ItemApp itemApp, Function2 function2) {
         this.callback = function2;
         this.item = itemApp;
     }

@@ -9,9 +9,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.Calendar
 
 /**
- * The app's date helpers.
+ * The app's date helpers. Open, and its helpers static, as the collection helpers extend it.
  */
-object d_2 {
+open class d_2 {
+companion object {
 
     /**
      * [time] moved by [amount] units of the Calendar [field].
@@ -44,4 +45,14 @@ object d_2 {
     fun i0(context: Context, url: String) {
         runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
     }
+
+    /** The capacity of a hash map or set that holds [expectedSize] entries without growing. */
+    @JvmStatic
+    fun e0(expectedSize: Int): Int = when {
+        expectedSize < 0 -> expectedSize
+        expectedSize < 3 -> expectedSize + 1
+        expectedSize < 1 shl 30 -> (expectedSize / 0.75f + 1.0f).toInt()
+        else -> Int.MAX_VALUE
+    }
+}
 }

@@ -16,11 +16,14 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.ActivityMainBinding
 import com.auto.touch.cleaner.junk.services.CommonService
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import app.ads.AdsManager
+import app.listeners.AppUpdateClickListener
 import app.ads.AppUsageManager
 import app.ads.BillingManager
 import managers.fetchFcmToken
@@ -62,6 +65,12 @@ class MainActivity : AppCompatActivity() {
         // Event type
         private const val EVENT_SHORT_TAP_ICON = "SHORT_TAP_ICON"
         private const val EVENT_TYPE = "type"
+
+        // The update prompt's action: the same immediate update the prompt was shown for.
+        @JvmStatic
+        fun onUpdateActionClick(manager: AppUpdateManager, info: AppUpdateInfo, activity: MainActivity, v: View) {
+            manager.startUpdateFlow(info, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+        }
     }
 
     /**
@@ -80,7 +89,7 @@ class MainActivity : AppCompatActivity() {
                     // Indefinite length, so the prompt stays until the user acts on it or it is
                     // replaced.
                     Snackbar.make(view, snackbarTitle, Snackbar.LENGTH_INDEFINITE)
-                        .setAction(R.string.update) { manager.startUpdateFlow(info, this, options) }
+                        .setAction(R.string.update, AppUpdateClickListener(this, manager, info))
                         .show()
                 }
             }

@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
 import android.content.Intent
+import app.listeners.PushNotificationClickListener
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -51,7 +52,7 @@ class NotificationActivity : AppCompatActivity() {
         binding.notification.btnSettings.setOnClickListener { openSettings(this, it) }
         // Tapping anywhere on the panel and tapping the action button both lead to the same
         // destination.
-        binding.root.setOnClickListener { openMessageClick(this, push, it) }
+        binding.root.setOnClickListener(PushNotificationClickListener(this, push, 0))
         binding.notification.content.btnAction.setOnClickListener { openMessageAction(this, push, it) }
         // A non-null custom title or subtitle wins over the string resource.
         binding.notification.content.title.text =
@@ -76,12 +77,15 @@ class NotificationActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_MESSAGE = "message"
 
+        @JvmStatic
         fun openMessageClick(activity: NotificationActivity, message: PushMessage, v: View) =
             activity.open(message)
 
+        @JvmStatic
         fun openMessageAction(activity: NotificationActivity, message: PushMessage, v: View) =
             activity.open(message)
 
+        @JvmStatic
         fun dismissMessage(activity: NotificationActivity, message: PushMessage, v: View) {
             NotificationUtils.cancelNotification(message.id, activity)
             activity.finish()

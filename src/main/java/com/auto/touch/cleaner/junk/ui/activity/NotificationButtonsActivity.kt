@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
 import android.content.Intent
+import app.listeners.PushNotificationClickListener
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -48,7 +49,7 @@ class NotificationButtonsActivity : AppCompatActivity() {
         binding.btnSettings.setOnClickListener { openSettings(this, it) }
         // The whole panel and the action button open the same destination.
         binding.root.setOnClickListener { openMessageClick(this, push, it) }
-        binding.btnAction.setOnClickListener { openMessageAction(this, push, it) }
+        binding.btnAction.setOnClickListener(PushNotificationClickListener(this, push, 1))
         // A non-null custom title or subtitle overrides the resource text.
         binding.tvTitle.text = push.notification.customTitle ?: getString(push.notification.titleRes)
         binding.tvSubtitle.text =
@@ -72,12 +73,15 @@ class NotificationButtonsActivity : AppCompatActivity() {
     companion object {
         const val EXTRA_MESSAGE = "message"
 
+        @JvmStatic
         fun openMessageClick(activity: NotificationButtonsActivity, message: PushMessage, v: View) =
             activity.open(message)
 
+        @JvmStatic
         fun openMessageAction(activity: NotificationButtonsActivity, message: PushMessage, v: View) =
             activity.open(message)
 
+        @JvmStatic
         fun dismissMessage(activity: NotificationButtonsActivity, message: PushMessage, v: View) {
             NotificationUtils.cancelNotification(message.id, activity)
             activity.finish()

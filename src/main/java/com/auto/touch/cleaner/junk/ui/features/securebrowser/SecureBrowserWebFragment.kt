@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
 import android.content.Context
+import app.callbacks.TouchDispatcher
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -276,19 +277,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     private fun setupQueryView() {
         // rawX/rawY are screen coordinates, which is what getGlobalVisibleRect reports. A tap
         // outside the focused query field switches back to Explore.
-        binding.root.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (binding.query.isFocused) {
-                    val rect = Rect()
-                    binding.query.getGlobalVisibleRect(rect)
-                    if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        viewModel.explore()
-                    }
-                }
-            }
-            // Returning false leaves the touch to the views that would normally handle it.
-            return@setOnTouchListener false
-        }
+        binding.root.setOnTouchListener(TouchDispatcher(this, 0))
     }
 
     internal fun setupState(uiState: SecureBrowserWebViewState) {
@@ -402,6 +391,22 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     }
 
     companion object {
+        @JvmStatic
+        fun onWebViewTouch(fragment: SecureBrowserWebFragment, v: View, event: MotionEvent): Boolean {
+            val binding = fragment.binding
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (binding.query.isFocused) {
+                    val rect = Rect()
+                    binding.query.getGlobalVisibleRect(rect)
+                    if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                        fragment.viewModel.explore()
+                    }
+                }
+            }
+            // Returning false leaves the touch to the views that would normally handle it.
+            return false
+        }
+
         /**
          * Shared by the bookmark dialog and its result listener, so both must use the same key.
          */

@@ -1,6 +1,8 @@
 package com.auto.touch.cleaner.junk.ui.features.apps.list
 
+import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
+import app.navigation.AppCheckListener
 import com.auto.touch.cleaner.junk.databinding.ItemAppListBinding
 import com.auto.touch.cleaner.junk.model.ItemApp
 import utils.formatShortFileSize
@@ -18,12 +20,7 @@ class AppViewHolder(private val binding: ItemAppListBinding) :
             tvTitle.text = chapter.name.trim()
             tvSize.text = chapter.sizeApk.formatShortFileSize(binding.root.context, false)
             icApp.setImageDrawable(chapter.icon)
-            checkbox.setOnCheckedChangeListener { _, isChecked ->
-                onCheckedChange(
-                    chapter,
-                    isChecked
-                )
-            }
+            checkbox.setOnCheckedChangeListener(AppCheckListener(chapter, onCheckedChange))
             checkbox.isChecked = chapter.isSelected
             root.setOnClickListener {
                 checkbox.performClick()
@@ -32,5 +29,16 @@ class AppViewHolder(private val binding: ItemAppListBinding) :
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun handleCheckedChange(
+            onCheckedChange: (ItemApp, Boolean) -> Unit,
+            chapter: ItemApp,
+            button: CompoundButton,
+            isChecked: Boolean
+        ) = onCheckedChange(
+            chapter,
+            isChecked
+        )
+    }
 }
