@@ -31,7 +31,7 @@ public final class ClickCallback implements View.OnClickListener {
 		// so an unknown kind fails on its casts there. Case 4 takes the fragment first and the
 		// binding second, unlike cases 2 and 3 and the default.
 		switch (kind) {
-			case 0 -> NavigationUI.a((NavController) this.first, (AppBarConfiguration) this.second, v);
+			case 0 -> NavigationUI.navigateUp((NavController) this.first, (AppBarConfiguration) this.second);
 			case 1 -> NotificationButtonsActivity.openMessageClick(
 					(NotificationButtonsActivity) this.first,
 					(com.auto.touch.cleaner.junk.model.PushMessage) this.second, v);
@@ -45,7 +45,7 @@ public final class ClickCallback implements View.OnClickListener {
 					(com.auto.touch.cleaner.junk.ui.features.securebrowser.SecureBrowserWebFragment) this.first,
 					(com.auto.touch.cleaner.junk.databinding.FragmentSecureBrowserWebBinding) this.second, v);
 			default -> SpamBlockerFragment.onPermissionNotifyClick(
-					(com.auto.touch.cleaner.junk.databinding.ViewPermissionNotifyBinding) this.first,
+					(com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding) this.first,
 					(SpamBlockerFragment) this.second,
 					v);
 		}

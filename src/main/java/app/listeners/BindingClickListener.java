@@ -5,7 +5,6 @@ import android.view.View;
 import com.auto.touch.cleaner.junk.databinding.FragmentClearBinding;
 import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconCheckableGridBinding;
 import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding;
-import com.auto.touch.cleaner.junk.databinding.ViewPermissionNotifyBinding;
 import com.auto.touch.cleaner.junk.model.ItemApp;
 import com.auto.touch.cleaner.junk.model.PushMessage;
 import com.auto.touch.cleaner.junk.ui.activity.NotificationButtonsActivity;
@@ -47,7 +46,7 @@ public final class BindingClickListener implements View.OnClickListener {
                 ClearFragment.onOptionClick((FragmentClearBinding) first, (ClearFragment) second, v);
                 break;
             case 3:
-                LockerFragment.onPermissionClick((ViewPermissionNotifyBinding) first, (LockerFragment) second, v);
+                LockerFragment.onPermissionClick((ViewPermissionBinding) first, (LockerFragment) second, v);
                 break;
             case 4:
                 GridViewHolder.onItemClick((ItemApp) first, (ItemTextWithIconCheckableGridBinding) second, v);

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
+import app.ClickCallback
+import app.listeners.BindingClickListener
 import android.content.Intent
 import app.listeners.PushNotificationClickListener
 import android.os.Bundle
@@ -45,10 +47,10 @@ class NotificationButtonsActivity : AppCompatActivity() {
         val binding = ActivityNotificationButtonsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.btnClose.setOnClickListener { dismissMessage(this, push, it) }
+        binding.btnClose.setOnClickListener(BindingClickListener(0, this, push))
         binding.btnSettings.setOnClickListener { openSettings(this, it) }
         // The whole panel and the action button open the same destination.
-        binding.root.setOnClickListener { openMessageClick(this, push, it) }
+        binding.root.setOnClickListener(ClickCallback(1, this, push))
         binding.btnAction.setOnClickListener(PushNotificationClickListener(this, push, 1))
         // A non-null custom title or subtitle overrides the resource text.
         binding.tvTitle.text = push.notification.customTitle ?: getString(push.notification.titleRes)

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.bigfiles
 
+import app.listeners.BindingClickListener
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import android.app.NotificationManager
 import android.content.Context
 import android.view.MenuItem
@@ -31,7 +33,14 @@ class BigFilesFragment :
     companion object {
         private const val REQUEST_SORT = "sort"
         private const val REQUEST_SELECTION = "selection"
-        private const val REQUEST_MENU = "menu"
+
+        @JvmStatic
+        fun onPermissionClick(permission: ViewPermissionBinding, fragment: BigFilesFragment, v: View) {
+            // Disabled until the permission callback re-enables it, so repeated taps cannot
+            // start overlapping requests.
+            permission.btnPermissionApply.isEnabled = false
+            fragment.storagePermissionsManager.requestStoragePermission()
+        }        private const val REQUEST_MENU = "menu"
     }
 
     override val TAG = "BigFilesFragment"
@@ -108,12 +117,7 @@ class BigFilesFragment :
         with(binding.cvPermission) {
             tvPermissionMsg.setText(R.string.permission_storage_message)
 
-            btnPermissionApply.setOnClickListener {
-                // Disabled until the permission callback re-enables it, so repeated taps cannot
-                // start overlapping requests.
-                btnPermissionApply.isEnabled = false
-                storagePermissionsManager.requestStoragePermission()
-            }
+            btnPermissionApply.setOnClickListener(BindingClickListener(1, this, this@BigFilesFragment))
 
             btnPermissionSkip.setOnClickListener { viewModel.skip() }
         }

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.clear
 
+import android.view.View
+import app.listeners.BindingClickListener
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -92,10 +94,7 @@ class ClearFragment : BaseFragment() {
                 binding.cvPermission.tvPermissionMsg.text = state.message
                 binding.cvPermission.logo.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_apk))
                 binding.cvPermission.root.isVisible = true
-                binding.cvPermission.btnPermissionApply.setOnClickListener {
-                    binding.cvPermission.btnPermissionApply.isEnabled = false
-                    storagePermissionsManager.requestStoragePermission()
-                }
+                binding.cvPermission.btnPermissionApply.setOnClickListener(BindingClickListener(2, binding, this))
                 binding.cvPermission.btnPermissionSkip.setOnClickListener {
                     viewModel.skipPermissions()
                 }
@@ -231,5 +230,13 @@ class ClearFragment : BaseFragment() {
         _binding = null
         adapterHelper?.release()
         adapterHelper = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun onOptionClick(binding: FragmentClearBinding, fragment: ClearFragment, v: View) {
+            binding.cvPermission.btnPermissionApply.isEnabled = false
+            fragment.storagePermissionsManager.requestStoragePermission()
+        }
     }
 }

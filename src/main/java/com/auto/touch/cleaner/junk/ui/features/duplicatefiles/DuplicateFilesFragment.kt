@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.duplicatefiles
 
+import app.ClickCallback
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import android.content.Intent
 import android.view.MenuItem
 import android.view.View
@@ -158,12 +160,7 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
     private fun setupPermissionView() {
         with(binding.cvPermission) {
             tvPermissionMsg.setText(R.string.perm_app_access_usage_stats_allow)
-            btnPermissionApply.setOnClickListener {
-                // Disabled until onPermissionResult runs, so repeated taps cannot launch
-                // overlapping permission requests.
-                btnPermissionApply.isEnabled = false
-                storagePermissionsManager.requestStoragePermission()
-            }
+            btnPermissionApply.setOnClickListener(ClickCallback(2, this, this@DuplicateFilesFragment))
             btnPermissionSkip.setOnClickListener { viewModel.skip() }
         }
     }
@@ -280,5 +277,12 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
 
     companion object {
         private const val REQUEST_SELECTION = "selection"
-    }
+
+        @JvmStatic
+        fun onPermissionApplyClick(permission: ViewPermissionBinding, fragment: DuplicateFilesFragment, v: View) {
+            // Disabled until onPermissionResult runs, so repeated taps cannot launch
+            // overlapping permission requests.
+            permission.btnPermissionApply.isEnabled = false
+            fragment.storagePermissionsManager.requestStoragePermission()
+        }    }
 }

@@ -1,5 +1,9 @@
 package com.auto.touch.cleaner.junk.ui.features.locker
 
+import android.view.View
+import app.ClickCallback
+import app.listeners.BindingClickListener
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import analytics.reportEventWithData
 import android.app.NotificationManager
 import android.content.Context
@@ -137,18 +141,7 @@ class LockerFragment : BaseFragment() {
             // skip!
             viewModel.setSecretQuestion(questionId = -1, answer = "")
         }
-        binding.lockerQuestionSetup.btnRemember.setOnClickListener {
-            // confirm!
-            val question = binding.lockerQuestionSetup.questions.selectedItem as String
-            // The spinner is filled from this same array, so the index matches its position: the
-            // third question gives 2. If two entries were equal, indexOf would return the first.
-            val questionIndex =
-                resources.getStringArray(R.array.locker_questions).indexOf(question)
-            viewModel.setSecretQuestion(
-                questionId = questionIndex,
-                answer = binding.lockerQuestionSetup.answer.text.toString()
-            )
-        }
+        binding.lockerQuestionSetup.btnRemember.setOnClickListener(ClickCallback(3, binding, this))
 
         binding.lockerQuestion.btnCancel.setOnClickListener {
             // In recovery there is no pattern to fall back to, so cancel leaves; otherwise it
@@ -191,16 +184,7 @@ class LockerFragment : BaseFragment() {
             String.format(getString(R.string.locker_permissions_placeholder),
                 getString(R.string.app_name), permissionsText.joinToString("\n"))
 
-        binding.cvPermission.btnPermissionApply.setOnClickListener {
-            // Disabled until the next onResume. Each tap requests one permission: overlay first on
-            // API 23+, and usage only once overlay is granted.
-            binding.cvPermission.btnPermissionApply.isEnabled = false
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !isAlertPermissionGranted()) {
-                launchAlertPermissionRequest()
-            } else if (!appUsagePermissionManager.hasUsagePermission()) {
-                appUsagePermissionManager.requestPermission()
-            }
-        }
+        binding.cvPermission.btnPermissionApply.setOnClickListener(BindingClickListener(3, binding.cvPermission, this))
     }
 
     private fun setupLockView() {
@@ -422,6 +406,34 @@ class LockerFragment : BaseFragment() {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             }
             startActivity(intent)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSaveSecretQuestionClick(binding: FragmentLockerBinding, fragment: LockerFragment, v: View) {
+            // confirm!
+            val question = binding.lockerQuestionSetup.questions.selectedItem as String
+            // The spinner is filled from this same array, so the index matches its position: the
+            // third question gives 2. If two entries were equal, indexOf would return the first.
+            val questionIndex =
+                fragment.resources.getStringArray(R.array.locker_questions).indexOf(question)
+            fragment.viewModel.setSecretQuestion(
+                questionId = questionIndex,
+                answer = binding.lockerQuestionSetup.answer.text.toString()
+            )
+        }
+
+        @JvmStatic
+        fun onPermissionClick(permission: ViewPermissionBinding, fragment: LockerFragment, v: View) {
+            // Disabled until the next onResume. Each tap requests one permission: overlay first on
+            // API 23+, and usage only once overlay is granted.
+            permission.btnPermissionApply.isEnabled = false
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !fragment.isAlertPermissionGranted()) {
+                fragment.launchAlertPermissionRequest()
+            } else if (!fragment.appUsagePermissionManager.hasUsagePermission()) {
+                fragment.appUsagePermissionManager.requestPermission()
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.optimizer
 
+import android.view.View
+import app.listeners.BindingClickListener
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconCheckableGridBinding
 import com.auto.touch.cleaner.junk.model.ItemApp
@@ -12,14 +14,17 @@ class GridViewHolder(private val binding: ItemTextWithIconCheckableGridBinding) 
             label.text = chapter.name
             checkbox.isChecked = chapter.isSelected
             // Tapping the cell toggles the item's checked state
-            root.setOnClickListener {
-                // The item itself is changed and the adapter is not notified, so a later rebind
-                // reads this value.
-                chapter.isSelected = !chapter.isSelected
-                checkbox.isChecked = chapter.isSelected
-            }
+            root.setOnClickListener(BindingClickListener(4, chapter, this))
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onItemClick(chapter: ItemApp, binding: ItemTextWithIconCheckableGridBinding, v: View) {
+            // The item itself is changed and the adapter is not notified, so a later rebind
+            // reads this value.
+            chapter.isSelected = !chapter.isSelected
+            binding.checkbox.isChecked = chapter.isSelected
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
+import app.ClickCallback
 import android.content.Context
 import app.callbacks.TouchDispatcher
 import android.graphics.Rect
@@ -190,11 +191,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
         binding.btnRefresh.setOnClickListener {
             binding.webView.reload()
         }
-        binding.btnAddBookmark.setOnClickListener {
-            val title = binding.webView.title ?: ""
-            val url = binding.webView.url ?: ""
-            addBookmark(title, url)
-        }
+        binding.btnAddBookmark.setOnClickListener(ClickCallback(4, this, binding))
         binding.btnDeleteBookmark.setOnClickListener {
             val dialog =
                 ConfirmDialogOld(getString(2131951693), object : ConfirmCallback {
@@ -407,6 +404,12 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
             return false
         }
 
+        @JvmStatic
+        fun onWebButtonClick(fragment: SecureBrowserWebFragment, binding: FragmentSecureBrowserWebBinding, v: View) {
+            val title = binding.webView.title ?: ""
+            val url = binding.webView.url ?: ""
+            fragment.addBookmark(title, url)
+        }
         /**
          * Shared by the bookmark dialog and its result listener, so both must use the same key.
          */

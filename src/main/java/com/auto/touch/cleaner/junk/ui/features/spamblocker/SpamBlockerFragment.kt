@@ -1,5 +1,8 @@
 package com.auto.touch.cleaner.junk.ui.features.spamblocker
 
+import android.view.View
+import app.ClickCallback
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import analytics.reportApp
 import android.app.NotificationManager
 import android.content.Context
@@ -154,11 +157,7 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
         with(binding.cvPermission) {
             tvPermissionMsg.text =
                 String.format(getString(2131952351), getString(R.string.app_name))
-            btnPermissionApply.setOnClickListener {
-                // Disabled to block repeated taps while settings and the overlay are launching.
-                btnPermissionApply.isEnabled = false
-                launchPermissionRequest()
-            }
+            btnPermissionApply.setOnClickListener(ClickCallback(5, this, this@SpamBlockerFragment))
         }
     }
 
@@ -285,6 +284,15 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
             // Reordering brings the existing MainActivity forward over the settings screen instead
             // of creating a new instance.
             startActivity(intent)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onPermissionNotifyClick(permission: ViewPermissionBinding, fragment: SpamBlockerFragment, v: View) {
+            // Disabled to block repeated taps while settings and the overlay are launching.
+            permission.btnPermissionApply.isEnabled = false
+            fragment.launchPermissionRequest()
         }
     }
 }
