@@ -52,6 +52,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -62,7 +63,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;fingerprint;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -276,6 +277,11 @@ class StartApp {
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
             return
         }
+        // fingerprint: the user lays an enrolled finger on the sensor of the shown biometric prompt
+        if (entry.equals("fingerprint", ignoreCase = true)) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            return
+        }
         if (entry.equals("back", ignoreCase = true)) {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -339,6 +345,7 @@ class StartApp {
     private fun show() {
         println("destination: " + app.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
         windows().flatMap { texts(it) }.forEach { println("  " + it) }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  biometric prompt: " + it.title + " / " + it.subtitle) }
     }
 
     private fun texts(view: View): List<String> = when {
