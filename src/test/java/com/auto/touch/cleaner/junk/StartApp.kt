@@ -63,7 +63,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;fingerprint;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;fingerprint;wait:5;back"]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -237,7 +237,11 @@ class StartApp {
         val deny = System.getProperty("app.deny") == "true"
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             if (deny) AppOpsManager.MODE_ERRORED else AppOpsManager.MODE_ALLOWED)
-        if (deny) return
+        if (deny) {
+            // usage access as a phone has it before its user grants it (Robolectric allows an unset op)
+            appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+            return
+        }
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty())
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -275,6 +279,16 @@ class StartApp {
             field.requestFocus()
             field.setText(entry.removePrefix("type:"))
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+            return
+        }
+        // wait:SECONDS: the user looks on that long (the main looper's clock and real time for the
+        // app's own timed steps on other threads)
+        if (entry.startsWith("wait:")) {
+            repeat(entry.removePrefix("wait:").toInt() * 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                Thread.sleep(500)
+                system()
+            }
             return
         }
         // fingerprint: the user lays an enrolled finger on the sensor of the shown biometric prompt
