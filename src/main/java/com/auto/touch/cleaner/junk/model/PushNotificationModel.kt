@@ -15,7 +15,7 @@ data class PushNotificationModel(
     @StringRes val btnTextRes: Int,
     @DrawableRes val iconRes: Int,
     @DrawableRes val altIconRes: Int? = null,
-    @StringRes val subtitleMinRes: Int = 0,
+    @StringRes val subtitleMinRes: Int = subtitleRes,
     val customTitle: String? = null,
     val customSubtitle: String? = null,
     val customSubtitleMin: String? = null,

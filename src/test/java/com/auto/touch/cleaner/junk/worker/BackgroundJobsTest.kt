@@ -32,6 +32,8 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.cleaner.apps.RemoteService
+import app.cleaner.apps.InstallReferrerService
+import android.net.Uri
 import app.db.PackagesDao
 import com.auto.touch.cleaner.junk.services.MyFirebaseMessagingService
 import kotlinx.coroutines.runBlocking
@@ -48,6 +50,7 @@ import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.installApps
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -169,6 +172,16 @@ class BackgroundJobsTest {
         }
     ))
 
+    /** An install that came from an ad campaign (its referrer names the source and medium). */
+    private fun fromAd() {
+        GlobalContext.get().get<InstallReferrerService>().referrerUri = Uri.Builder().encodedQuery("utm_source=ads&utm_medium=cpc").build()
+    }
+
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(100) { if (done()) return true; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        return done()
+    }
+
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
     @Test
@@ -203,16 +216,69 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun eventPushesStopAtTheDailyLimitAndWithinTheTimeout() {
+    fun eventPushesStopAtTheDailyLimitsAndWithinTheTimeout() {
         val config = GlobalContext.get().get<RemoteConfigFetcher>()
         fun charger() = run(OneTimeWorkRequestBuilder<PushWorker>().setInputData(workDataOf("action" to Intent.ACTION_POWER_CONNECTED)).build()).state
         assertEquals(WorkInfo.State.SUCCEEDED, charger())
+        // an install that came through no ad campaign: one push a day
+        assertEquals(WorkInfo.State.FAILED, charger())
 
-        config.showEventPushMaxPiecesPerDay = 1
+        fromAd()
+        assertEquals(WorkInfo.State.SUCCEEDED, charger())
+        config.showEventPushMaxPiecesPerDay = 2
         assertEquals(WorkInfo.State.FAILED, charger())
         config.showEventPushMaxPiecesPerDay = 0
         config.eventPushTimeoutMinutes = 60
         assertEquals(WorkInfo.State.FAILED, charger())
+    }
+
+    @Test
+    fun packageAddedPushesAndRescansPackages() {
+        installApps("com.example.game")
+        run(OneTimeWorkRequestBuilder<PushWorker>().setInputData(workDataOf("action" to Intent.ACTION_PACKAGE_ADDED, "data" to "com.example.game")).build())
+
+        val started = generateSequence { shadowOf(app).nextStartedService }.map { it.action }.toList()
+        assertTrue(started.toString(), "CMD_SCAN_PACKAGES" in started)
+        val title = app.getString(R.string.package_added_notification_title)
+        assertTrue(notifications.flatMap { it.texts() }.toString(), notifications.any { title in it.texts() })
+    }
+
+    @Test
+    fun scheduledPushesTakeTheMessagesInTurn() {
+        fromAd()
+        val messages = GlobalContext.get().get<PushSettingsManager>().schedulerMessages
+        // each run's push (one replaces the other when pushes overlap)
+        val shown = messages.take(2).map {
+            assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.from(SchedulerPushWorker::class.java)).state)
+            notifications.flatMap { it.texts() }
+        }
+
+        val (first, second) = messages.map { app.getString(it.notification.titleRes) }
+        assertTrue(shown[0].toString(), first in shown[0] && second !in shown[0])
+        assertTrue(shown[1].toString(), second in shown[1])
+        assertEquals(2, prefs.getInt("push_count", 0))
+        assertEquals(2, runBlocking { GlobalContext.get().get<AppUsageManager>().getEvents("scheduler_push", TimeUnit.DAYS.toMillis(1)) }.size)
+    }
+
+    @Test
+    fun featurePushesShowTheLeastRecentlyShownMessageAndCountToday() {
+        fromAd()
+        val messages = GlobalContext.get().get<PushSettingsManager>().featureMessages
+        repeat(messages.size) { assertEquals(WorkInfo.State.SUCCEEDED, run(OneTimeWorkRequest.from(FeaturePushWorker::class.java)).state) }
+
+        val usage = GlobalContext.get().get<AppUsageManager>()
+        val today = runBlocking { usage.getCount("EVENT_FEATURE_PUSH", TimeUnit.DAYS.toMillis(1)) }
+        // each message once before any repeats, each row dated now
+        assertEquals(messages.map { it.id.toString() }.toSet(), today.map { it.extra }.toSet())
+    }
+
+    @Test
+    fun fcmMessageIsShownWithItsTitle() {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("title", "Hello"); putString("body", "World") }))
+
+        assertTrue(until { notifications.any { "Hello" in it.texts() } })
     }
 
 }
