@@ -229,6 +229,11 @@ class StartApp {
                     .setLastTimeUsed(now).setTotalTimeInForeground(foreground).build())
             }
         }
+        // the phone's memory (Robolectric's ActivityManager reports 0 of 0 bytes): 2.5 GiB of 4 in use
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = 4L shl 30
+            availMem = 3L shl 29
+        })
         // Environment.isExternalStorageManager reads the first external dir and the app's op by its uid
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         pm.setPackagesForUid(app.applicationInfo.uid, app.packageName)

@@ -32,6 +32,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.cleaner.apps.RemoteService
+import li.b0_2
 import app.cleaner.apps.InstallReferrerService
 import android.net.Uri
 import app.db.PackagesDao
@@ -189,14 +190,16 @@ class BackgroundJobsTest {
         val dao = GlobalContext.get().get<NotificationsDao>()
         val blocked = NotificationModel(null, "k", "t", "x", "com.example.chat", 1L, false)
         runBlocking { dao.insert(blocked) }
-        Robolectric.buildService(CommonService::class.java, Intent("CMD_TOOLBAR_SERVICE")).create().startCommand(0, 1)
-        idle()
+        // 3 GiB of 4 in use
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 })
+        val service = Robolectric.buildService(CommonService::class.java, Intent("CMD_TOOLBAR_SERVICE")).create().startCommand(0, 1)
+        fun texts() = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(999)?.texts().orEmpty()
 
-        val texts = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(999).texts()
-        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+%")) })
-        assertTrue(texts.toString(), "1" in texts)
-        // the database outlives the test: leave it as found
-        runBlocking { dao.getAll().forEach { dao.delete(it) } }
+        assertTrue(texts().toString(), until { "75%" in texts() && "1" in texts() })
+        // just after a boost the figure shows a quarter less in use
+        b0_2.X0(prefs, "last_optimisation_time")
+        service.startCommand(0, 2)
+        assertTrue(texts().toString(), until { "56%" in texts() })
     }
 
     @Test
@@ -211,8 +214,7 @@ class BackgroundJobsTest {
 
         inBackground(true)
         app.sendBroadcast(Intent(Intent.ACTION_POWER_CONNECTED))
-        idle()
-        assertTrue(notifications.any { title in it.texts() })
+        assertTrue(until { notifications.any { title in it.texts() } })
     }
 
     @Test
