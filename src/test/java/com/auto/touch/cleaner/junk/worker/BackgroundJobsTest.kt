@@ -283,4 +283,15 @@ class BackgroundJobsTest {
         assertTrue(until { notifications.any { "Hello" in it.texts() } })
     }
 
+    @Test
+    fun bootStartsTheService() {
+        shadowOf(app).clearStartedServices()
+
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(app).nextStartedService
+        assertEquals(CommonService::class.java.name to "CMD_START", started?.component?.className to started?.action)
+    }
+
 }
