@@ -1,6 +1,8 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
+import app.ClickCallback
 import android.content.Context
+import app.callbacks.TouchDispatcher
 import android.graphics.Rect
 import android.net.Uri
 import android.os.Build
@@ -189,11 +191,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
         binding.btnRefresh.setOnClickListener {
             binding.webView.reload()
         }
-        binding.btnAddBookmark.setOnClickListener {
-            val title = binding.webView.title ?: ""
-            val url = binding.webView.url ?: ""
-            addBookmark(title, url)
-        }
+        binding.btnAddBookmark.setOnClickListener(ClickCallback(4, this, binding))
         binding.btnDeleteBookmark.setOnClickListener {
             val dialog =
                 ConfirmDialogOld(getString(2131951693), object : ConfirmCallback {
@@ -276,19 +274,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     private fun setupQueryView() {
         // rawX/rawY are screen coordinates, which is what getGlobalVisibleRect reports. A tap
         // outside the focused query field switches back to Explore.
-        binding.root.setOnTouchListener { v, event ->
-            if (event.action == MotionEvent.ACTION_DOWN) {
-                if (binding.query.isFocused) {
-                    val rect = Rect()
-                    binding.query.getGlobalVisibleRect(rect)
-                    if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
-                        viewModel.explore()
-                    }
-                }
-            }
-            // Returning false leaves the touch to the views that would normally handle it.
-            return@setOnTouchListener false
-        }
+        binding.root.setOnTouchListener(TouchDispatcher(this, 0))
     }
 
     internal fun setupState(uiState: SecureBrowserWebViewState) {
@@ -402,6 +388,28 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     }
 
     companion object {
+        @JvmStatic
+        fun onWebViewTouch(fragment: SecureBrowserWebFragment, v: View, event: MotionEvent): Boolean {
+            val binding = fragment.binding
+            if (event.action == MotionEvent.ACTION_DOWN) {
+                if (binding.query.isFocused) {
+                    val rect = Rect()
+                    binding.query.getGlobalVisibleRect(rect)
+                    if (!rect.contains(event.rawX.toInt(), event.rawY.toInt())) {
+                        fragment.viewModel.explore()
+                    }
+                }
+            }
+            // Returning false leaves the touch to the views that would normally handle it.
+            return false
+        }
+
+        @JvmStatic
+        fun onWebButtonClick(fragment: SecureBrowserWebFragment, binding: FragmentSecureBrowserWebBinding, v: View) {
+            val title = binding.webView.title ?: ""
+            val url = binding.webView.url ?: ""
+            fragment.addBookmark(title, url)
+        }
         /**
          * Shared by the bookmark dialog and its result listener, so both must use the same key.
          */
