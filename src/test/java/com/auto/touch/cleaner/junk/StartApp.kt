@@ -26,6 +26,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -62,7 +63,7 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.taps="A;B;type:TEXT;back"] [-Dapp.keep=DIR]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -79,6 +80,7 @@ class StartApp {
 
     @Test
     fun start() {
+        keep()
         phone()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
@@ -142,6 +144,32 @@ class StartApp {
         val png = File("target/start-app.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
+        kept()
+    }
+
+    /**
+     * -Dapp.keep=DIR: the app's shared prefs and databases are kept in DIR from one run to the next
+     * (each run is otherwise a fresh phone). Before the start they are put in the app's data
+     * directory; KApp has already opened its prefs, so those are read again from the files.
+     */
+    private fun keep() {
+        val dir = System.getProperty("app.keep")?.takeIf { it.isNotEmpty() }?.let { File(it) } ?: return
+        listOf("shared_prefs", "databases").map { File(dir, it) }.filter { it.isDirectory }
+            .forEach { it.copyRecursively(File(app.dataDir, it.name), overwrite = true) }
+        app.reloadSharedPreferences()
+    }
+
+    /** -Dapp.keep=DIR: after the last tap, the app's shared prefs and databases go back to DIR. */
+    private fun kept() {
+        val dir = System.getProperty("app.keep")?.takeIf { it.isNotEmpty() }?.let { File(it) } ?: return
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        android.app.QueuedWork.waitToFinish()
+        listOf("shared_prefs", "databases").map { File(app.dataDir, it) }.filter { it.isDirectory }.forEach {
+            File(dir, it.name).deleteRecursively()
+            it.copyRecursively(File(dir, it.name), overwrite = true)
+        }
+        println("kept: " + dir.absolutePath)
     }
 
     /**
@@ -344,6 +372,7 @@ class StartApp {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
+        view is CompoundButton -> listOf(((if (view.isChecked) "[on] " else "[off] ") + view.text).trim())
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
