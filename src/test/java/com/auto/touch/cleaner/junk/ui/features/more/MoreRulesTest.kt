@@ -60,20 +60,25 @@ class MoreRulesTest {
         )
         val activity = launch()
         activity.settleAt(R.id.mainFragment)
-        // the tiles of the spam blocker, confidential permissions (issue 12), duplicate files, similar
-        // photos and WhatsApp (issue 8) lead to screens not in the build yet
         val screens = mapOf(
             IActionsMenu.premium to R.id.premiumFragment,
             IActionsMenu.locker to R.id.lockFragment,
+            IActionsMenu.duplicateFiles to R.id.duplicateFilesFragment,
+            IActionsMenu.similarPhotos to R.id.similarPhotosFragment,
             IActionsMenu.emptyFolders to R.id.emptyFoldersFragment,
+            IActionsMenu.spamBlocker to R.id.spamBlockerFragment,
             IActionsMenu.games to R.id.gameFragment,
             IActionsMenu.bigFiles to R.id.bigFilesFragment,
             IActionsMenu.appsDiary to R.id.action_home_to_appsdiaryproposition,
+            IActionsMenu.confidentialPemissions to R.id.confidentialPermissionsFragment,
+            IActionsMenu.whatsapp to R.id.WhatsAppCleanerFragment,
             IActionsMenu.apps to R.id.applicationsFragment,
         ).mapKeys { it.key.titleId } + mapOf(
             IMoreMenu.setting.titleId to R.id.settingsFragment,
             IMoreMenu.about.titleId to R.id.aboutFragment,
         )
+        // every tile and link but the mail (below)
+        assertEquals(IActionsMenu.values().size + IMoreMenu.values().size - 1, screens.size)
         for ((title, destination) in screens) {
             activity.navController.navigate(R.id.actionAppsToMore)
             activity.settleAt(R.id.moreFragment)

@@ -3,6 +3,7 @@ package com.auto.touch.cleaner.junk.ui.features.more
 import android.widget.TextView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
+import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.features.grantStorage
 import com.auto.touch.cleaner.junk.ui.features.launch
 import com.auto.touch.cleaner.junk.ui.features.settle
@@ -36,23 +37,30 @@ class WizardStepsTest {
         activity.settleAt(R.id.clearFragment)
         activity.settle("scan done") { findViewById<android.view.View>(R.id.btnActionContinue).isShown }
         activity.tap(R.id.btnActionContinue)
-        activity.settleAt(R.id.wizardStepResultFragment)
-        val next = activity.getString(WizardStep.DuplicateFiles.offerTextRes)
-        activity.settle("step 1's result") { findViewById<TextView>(R.id.tvNextStepDescription).text.toString() == next }
-        // duplicate files and similar photos (issue 8) are not in the build yet: on from the result of
-        // similar photos, as their screen would end, to the empty folders' and big files' steps
-        activity.navController.navigate(li.b0_2.l(WizardStep.SimilarPhotos.ordinal, true, "skipped"))
-        activity.settleAt(R.id.wizardStepResultFragment)
-        val fourth = activity.getString(WizardStep.EmptyFolders.offerTextRes)
-        activity.settle("similar photos' result") { findViewById<TextView>(R.id.tvNextStepDescription).text.toString() == fourth }
+        activity.result(WizardStep.DuplicateFiles)
+        // step 2, duplicate files, and step 3, similar photos: nothing found, each ends on its result
         activity.tap(R.id.btnContinue)
-
-        activity.settleAt(R.id.emptyFoldersFragment)
+        activity.settleAt(R.id.duplicateFilesFragment)
         assertEquals(true, activity.navController.currentBackStackEntry!!.arguments!!.getBoolean("from_wizard"))
-        activity.settleAt(R.id.wizardStepResultFragment)
-        val next2 = activity.getString(WizardStep.BigFiles.offerTextRes)
-        activity.settle("empty folders' result") { findViewById<TextView>(R.id.tvNextStepDescription).text.toString() == next2 }
+        activity.result(WizardStep.SimilarPhotos)
         activity.tap(R.id.btnContinue)
-        activity.settleAt(R.id.bigFilesFragment)
+        activity.settleAt(R.id.similarPhotosFragment)
+        activity.result(WizardStep.EmptyFolders)
+
+        // on from WhatsApp's result, as its screen would end: the cooler, skipped, to its own result
+        activity.navController.navigate(li.b0_2.l(WizardStep.WhatsApp.ordinal, true, "skipped"))
+        activity.result(WizardStep.Cool)
+        activity.tap(R.id.btnContinue)
+        activity.settleAt(R.id.optimizerFragment)
+        activity.settle("the cooler's skip") { findViewById<android.view.View>(R.id.btnSkip).isShown }
+        activity.tap(R.id.btnSkip)
+        activity.result(WizardStep.Confidential)
+    }
+
+    /** On a step's result, offering [next]. */
+    private fun MainActivity.result(next: WizardStep) {
+        settleAt(R.id.wizardStepResultFragment)
+        val offer = getString(next.offerTextRes)
+        settle("the result offering $next") { findViewById<TextView>(R.id.tvNextStepDescription).text.toString() == offer }
     }
 }
