@@ -63,7 +63,8 @@ import java.time.Duration
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
- * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.qualifiers=+h1200dp] [-Dapp.taps="A;B;type:TEXT;wait:TEXT;long:TEXT;back"] [-Dapp.keep=DIR]
+ * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.qualifiers=+h1200dp]
+ * [-Dapp.taps="A;B;type:TEXT;long:TEXT;wait:TEXT;back"] [-Dapp.keep=DIR]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
