@@ -26,6 +26,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -52,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
@@ -63,7 +65,7 @@ import java.time.Duration
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
  * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.qualifiers=+h1200dp]
- * [-Dapp.taps="A;B;type:TEXT;long:TEXT;wait:TEXT;back"]
+ * [-Dapp.taps="A;B;type:TEXT;long:TEXT;fingerprint;wait:5;wait:TEXT;back"] [-Dapp.keep=DIR]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -80,6 +82,7 @@ class StartApp {
 
     @Test
     fun start() {
+        keep()
         phone()
         // -Dapp.qualifiers=+h1200dp: the phone's screen as Robolectric's resource qualifiers describe it
         System.getProperty("app.qualifiers")?.takeIf { it.isNotEmpty() }?.let { RuntimeEnvironment.setQualifiers(it) }
@@ -154,6 +157,32 @@ class StartApp {
         val png = File("target/start-app.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + png.absolutePath)
+        kept()
+    }
+
+    /**
+     * -Dapp.keep=DIR: the app's shared prefs and databases are kept in DIR from one run to the next
+     * (each run is otherwise a fresh phone). Before the start they are put in the app's data
+     * directory; KApp has already opened its prefs, so those are read again from the files.
+     */
+    private fun keep() {
+        val dir = System.getProperty("app.keep")?.takeIf { it.isNotEmpty() }?.let { File(it) } ?: return
+        listOf("shared_prefs", "databases").map { File(dir, it) }.filter { it.isDirectory }
+            .forEach { it.copyRecursively(File(app.dataDir, it.name), overwrite = true) }
+        app.reloadSharedPreferences()
+    }
+
+    /** -Dapp.keep=DIR: after the last tap, the app's shared prefs and databases go back to DIR. */
+    private fun kept() {
+        val dir = System.getProperty("app.keep")?.takeIf { it.isNotEmpty() }?.let { File(it) } ?: return
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idle()
+        android.app.QueuedWork.waitToFinish()
+        listOf("shared_prefs", "databases").map { File(app.dataDir, it) }.filter { it.isDirectory }.forEach {
+            File(dir, it.name).deleteRecursively()
+            it.copyRecursively(File(dir, it.name), overwrite = true)
+        }
+        println("kept: " + dir.absolutePath)
     }
 
     /**
@@ -241,6 +270,11 @@ class StartApp {
                     .setLastTimeUsed(now).setTotalTimeInForeground(foreground).build())
             }
         }
+        // the phone's memory (Robolectric's ActivityManager reports 0 of 0 bytes): 2.5 GiB of 4 in use
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply {
+            totalMem = 4L shl 30
+            availMem = 3L shl 29
+        })
         // Environment.isExternalStorageManager reads the first external dir and the app's op by its uid
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         pm.setPackagesForUid(app.applicationInfo.uid, app.packageName)
@@ -248,7 +282,11 @@ class StartApp {
         val deny = System.getProperty("app.deny") == "true"
         appOps.setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName,
             if (deny) AppOpsManager.MODE_ERRORED else AppOpsManager.MODE_ALLOWED)
-        if (deny) return
+        if (deny) {
+            // usage access as a phone has it before its user grants it (Robolectric allows an unset op)
+            appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+            return
+        }
         val requested = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions
         shadowOf(app).grantPermissions(*requested.orEmpty())
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
@@ -288,6 +326,21 @@ class StartApp {
             field.requestFocus()
             field.setText(entry.removePrefix("type:"))
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+            return
+        }
+        // wait:SECONDS: the user looks on that long (the main looper's clock and real time for the
+        // app's own timed steps on other threads)
+        if (entry.startsWith("wait:") && entry.removePrefix("wait:").all { it.isDigit() }) {
+            repeat(entry.removePrefix("wait:").toInt() * 2) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                Thread.sleep(500)
+                system()
+            }
+            return
+        }
+        // fingerprint: the user lays an enrolled finger on the sensor of the shown biometric prompt
+        if (entry.equals("fingerprint", ignoreCase = true)) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
             return
         }
         // wait:TEXT runs the looper while the app's background work goes on, until TEXT is shown
@@ -370,11 +423,13 @@ class StartApp {
     private fun show() {
         println("destination: " + app.resources.getResourceEntryName(activity.navController.currentDestination!!.id))
         windows().flatMap { texts(it) }.forEach { println("  " + it) }
+        ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  biometric prompt: " + it.title + " / " + it.subtitle) }
     }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
+        view is CompoundButton -> listOf(((if (view.isChecked) "[on] " else "[off] ") + view.text).trim())
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
