@@ -26,6 +26,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -344,6 +345,8 @@ class StartApp {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
+        // a switch or check box: its state beside its text ("notes" / "[on]" in a list row)
+        view is CompoundButton -> listOf(view.text.toString(), if (view.isChecked) "[on]" else "[off]").filter { it.isNotBlank() }
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()

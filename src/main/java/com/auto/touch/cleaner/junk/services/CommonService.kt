@@ -7,8 +7,6 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RemoteViews
-import androidx.core.app.NotificationCompat
-import androidx.core.app.NotificationManagerCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.drawToBitmap
 import androidx.navigation.NavDeepLinkBuilder
@@ -38,6 +36,7 @@ import kotlinx.coroutines.withContext
 import li.b0_2
 import app.lock.ForegroundServiceBase
 import app.lock.LockerController
+import app.lock.StartServiceAppContinuation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import params.FragmentParameters
@@ -147,7 +146,7 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
         }
     }
 
-    private suspend fun buildProgressViews(): RemoteViews {
+    suspend fun getNotificationLayout(): RemoteViews {
 
         val binding = NotificationProgressBinding.inflate(
             LayoutInflater.from(applicationContext)
@@ -254,15 +253,6 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
     }
 
 
-    /** Puts [views] into the foreground notification (id 999, as ForegroundServiceBase posts it). */
-    private fun replaceNotification(views: RemoteViews) {
-        val notification = NotificationCompat.Builder(applicationContext, "service_auto_cleaner_id_01")
-            .setSmallIcon(R.drawable.ic_stat_name)
-            .setCustomContentView(views)
-            .build()
-        NotificationManagerCompat.from(applicationContext).notify(999, notification)
-    }
-
     /** Runs the scheduler push once now. */
     private fun showSchedulerPush() {
         WorkManager.getInstance(this).enqueue(OneTimeWorkRequestBuilder<SchedulerPushWorker>().build())
@@ -276,7 +266,7 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
         runnableDefault = Runnable {
             // Each post starts a new MainScope coroutine. The view work runs on the main thread,
             // and only the count read switches context.
-            MainScope().launch { replaceNotification(buildProgressViews()) }
+            MainScope().launch { StartServiceAppContinuation(this@CommonService).run() }
         }
 
         // Fifteen minutes is the shortest period WorkManager allows for periodic work. REPLACE
