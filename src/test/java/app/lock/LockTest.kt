@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -51,6 +51,7 @@ class LockTest {
 
     @Before
     fun setUp() {
+        prefs.edit().clear().commit()
         ShadowSettings.setCanDrawOverlays(true)
         // the pattern as the locker screen stores it: dots 1, 2, 3
         val dots = arrayListOf(PatternLockView.Dot.of(0, 0), PatternLockView.Dot.of(0, 1), PatternLockView.Dot.of(0, 2))
@@ -58,7 +59,7 @@ class LockTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun inFront(pkg: String) {
         val now = System.currentTimeMillis()

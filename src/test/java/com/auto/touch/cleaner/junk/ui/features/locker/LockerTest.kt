@@ -22,6 +22,7 @@ import app.hash.HashUtils
 import com.andrognito.patternlockview.PatternLockView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +32,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -48,7 +48,7 @@ class LockerTest {
 
     @Before
     fun setUp() {
-        prefs.edit().putBoolean("is_gdpr", true).commit()
+        prefs.edit().clear().putBoolean("is_gdpr", true).commit()
         // the user has granted the overlay and usage access the locker asks for
         ShadowSettings.setCanDrawOverlays(true)
         shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(
@@ -57,7 +57,7 @@ class LockerTest {
     }
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
