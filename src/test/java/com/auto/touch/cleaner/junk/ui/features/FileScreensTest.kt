@@ -18,7 +18,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -35,7 +34,7 @@ class FileScreensTest {
     private val storage: File get() = Environment.getExternalStorageDirectory()
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = closeApp()
 
     private fun home(grantStorage: Boolean = true): MainActivity {
         app.getSharedPreferences("default", Context.MODE_PRIVATE).edit().putBoolean("is_gdpr", true).commit()

@@ -15,6 +15,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
+import com.bumptech.glide.Glide
 import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
@@ -26,8 +27,10 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 import java.time.Duration
 
-/** Ends the test's app: Koin, and the database the app keeps open for the process. */
+/** Ends the test's app: Koin, the database the app keeps open for the process, and Glide's loads
+ *  (left running, they go on into the next test class, whose native graphics they crash). */
 fun closeApp() {
+    Glide.tearDown()
     stopKoin()
     runCatching { AppDatabase.instance.close() }
     AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)

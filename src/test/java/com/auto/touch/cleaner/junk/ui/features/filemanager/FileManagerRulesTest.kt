@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +41,7 @@ class FileManagerRulesTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        closeApp()
         storageRoot() // the next test's FileProvider reads its own roots
     }
 

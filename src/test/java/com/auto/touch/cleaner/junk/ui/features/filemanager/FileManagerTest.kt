@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import com.auto.touch.cleaner.junk.ui.features.closeApp
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -71,7 +71,7 @@ class FileManagerTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        closeApp()
         storageRoot() // the next test's FileProvider reads its own roots
     }
 
