@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.ui.features.prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,10 +69,9 @@ class StartTest {
 
     @Test
     fun laterStartGoesHomeWithMemoryFiguresAndBackAsksToExit() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
-            .edit().putBoolean("is_gdpr", true).commit()
+        // consent given and that start recorded: not yet time for the wizard
+        prefs()
         val activity = launch()
-        // this launch is recorded before the splash reads the last one: not yet time for the wizard
         activity.settleAt(R.id.mainFragment)
 
         val ram = activity.findViewById<android.view.View>(R.id.ram_part).findViewById<TextView>(R.id.title)

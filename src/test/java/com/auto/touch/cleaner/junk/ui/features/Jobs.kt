@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
 import com.bumptech.glide.Glide
 import com.auto.touch.cleaner.junk.data.AppDatabase
+import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
+import kotlinx.coroutines.runBlocking
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.koin.core.context.stopKoin
@@ -36,9 +38,14 @@ fun closeApp() {
     AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
 }
 
-/** The app's preferences, past the consent screen (the process keeps them from test to test: cleared first). */
+/**
+ * The app's preferences, past the consent screen (the process keeps them from test to test: cleared first),
+ * and that start's launch recorded, so the splash leads Home: otherwise it reads either no launch (the
+ * wizard, 72 h after 1970) or this one, as MainActivity's background insert wins the race or not.
+ */
 fun prefs() = RuntimeEnvironment.getApplication().getSharedPreferences("default", Context.MODE_PRIVATE)
     .also { it.edit().clear().putBoolean("is_gdpr", true).commit() }
+    .also { runBlocking { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).appUsageStatisticDao().insert(AppUsageStatisticModel("launch_app")) } }
 
 /** The user lets the app manage all files. */
 fun grantStorage() {
