@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
+import app.listeners.FragmentClickListener
 import android.content.Intent
 import app.listeners.PushNotificationClickListener
 import android.os.Bundle
@@ -49,7 +50,7 @@ class NotificationActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         binding.notification.btnClose.setOnClickListener { dismissMessage(this, push, it) }
-        binding.notification.btnSettings.setOnClickListener { openSettings(this, it) }
+        binding.notification.btnSettings.setOnClickListener(FragmentClickListener(this, 0))
         // Tapping anywhere on the panel and tapping the action button both lead to the same
         // destination.
         binding.root.setOnClickListener(PushNotificationClickListener(this, push, 0))
@@ -95,6 +96,7 @@ class NotificationActivity : AppCompatActivity() {
          * MainActivity is asked for settings only through the action string, with no extras. The
          * panel closes afterwards.
          */
+        @JvmStatic
         fun openSettings(activity: NotificationActivity, v: View) {
             val intent = Intent(activity, MainActivity::class.java).apply {
                 action = "com.auto.touch.cleaner.junk.SETTINGS"

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.view
 
+import app.listeners.FragmentClickListener
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -37,15 +38,7 @@ class ConfirmFullscreenDialog : Fragment() {
         binding.btnConfirm.setText(args.actionConfirm)
         binding.btnCancel.setText(args.actionCancel)
 
-        binding.btnConfirm.setOnClickListener {
-            // The result is set before popBackStack(), so the listener for requestKey receives it
-            // once the destination is gone. System back pops without setting any result.
-            setFragmentResult(
-                requestKey = args.requestKey,
-                result = bundleOf(EXTRA_RESULT_CONFIRMED to true)
-            )
-            findNavController().popBackStack()
-        }
+        binding.btnConfirm.setOnClickListener(FragmentClickListener(this, 15))
 
         binding.btnCancel.setOnClickListener {
             setFragmentResult(
@@ -57,6 +50,17 @@ class ConfirmFullscreenDialog : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: ConfirmFullscreenDialog, v: View) {
+            // The result is set before popBackStack(), so the listener for requestKey receives it
+            // once the destination is gone. System back pops without setting any result.
+            dialog.setFragmentResult(
+                requestKey = dialog.args.requestKey,
+                result = bundleOf(EXTRA_RESULT_CONFIRMED to true)
+            )
+            dialog.findNavController().popBackStack()
+        }
+
         /**
          * This must stay equal to ConfirmDialog.EXTRA_RESULT_CONFIRMED so one listener can read
          * the result from either dialog with the same key.

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.about
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentAboutBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
@@ -24,7 +26,7 @@ class AboutFragment : BaseFragment() {
             tvVersion.text = getString(R.string.about_version, "3.8")
 
             tvSiteLink.text = "https://appsite.example"
-            tvSiteLink.setOnClickListener { d_2.i0(requireContext(), "https://appsite.example") }
+            tvSiteLink.setOnClickListener(FragmentClickListener(this@AboutFragment, 1))
 
             tvRulesLink.setOnClickListener { d_2.i0(requireContext(), "https://appsite.example/terms.html") }
 
@@ -35,5 +37,10 @@ class AboutFragment : BaseFragment() {
 
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onItemClick(fragment: AboutFragment, v: View) {
+            d_2.i0(fragment.requireContext(), "https://appsite.example")
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.bigfiles
 
+import app.listeners.FragmentClickListener
 import app.listeners.BindingClickListener
 import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import android.app.NotificationManager
@@ -31,6 +32,11 @@ class BigFilesFragment :
         BaseFragment(), FileItemListener {
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: BigFilesFragment, v: View) {
+            fragment.viewModel.deleteSelected()
+        }
+
         private const val REQUEST_SORT = "sort"
         private const val REQUEST_SELECTION = "selection"
 
@@ -132,7 +138,7 @@ class BigFilesFragment :
 
     private fun setupListeners() {
         with(binding) {
-            btnActionContinue.setOnClickListener { viewModel.deleteSelected() }
+            btnActionContinue.setOnClickListener(FragmentClickListener(this@BigFilesFragment, 4))
             btnSkip.setOnClickListener { viewModel.skip() }
         }
     }

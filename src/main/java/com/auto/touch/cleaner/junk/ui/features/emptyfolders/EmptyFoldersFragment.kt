@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.emptyfolders
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import app.util.AnalyticsReporter
 import android.app.NotificationManager
 import android.content.Context
@@ -22,6 +24,11 @@ import app.ads.StoragePermissionHelper
 class EmptyFoldersFragment : BaseFragment() {
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: EmptyFoldersFragment, v: View) {
+            fragment.viewModel.deleteSelected()
+        }
+
         private const val REQUEST_SELECTION = "selection"
     }
 
@@ -127,9 +134,7 @@ class EmptyFoldersFragment : BaseFragment() {
 
     private fun setupListeners() {
         binding.apply {
-            btnActionContinue.setOnClickListener {
-                viewModel.deleteSelected()
-            }
+            btnActionContinue.setOnClickListener(FragmentClickListener(this@EmptyFoldersFragment, 5))
             btnSkip.setOnClickListener {
                 viewModel.skip()
             }

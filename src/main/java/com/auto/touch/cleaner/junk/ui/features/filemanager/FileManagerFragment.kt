@@ -1,5 +1,8 @@
 package com.auto.touch.cleaner.junk.ui.features.filemanager
 
+import android.view.View
+import app.listeners.MixedFeatureClickListener
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import android.content.Intent
 import android.view.MenuItem
 import android.widget.EditText
@@ -37,6 +40,12 @@ class FileManagerFragment : BaseFragment() {
     companion object {
         private const val REQUEST_SELECTION = "selection"
         private const val REQUEST_CONTEXT_MENU = "context_menu"
+
+        @JvmStatic
+        fun onPermissionClick(permission: ViewPermissionBinding, fragment: FileManagerFragment, v: View) {
+            permission.btnPermissionApply.isEnabled = false
+            fragment.storagePermissionsManager.requestStoragePermission()
+        }
     }
 
     private var _binding: FragmentFileManagerBinding? = null
@@ -184,10 +193,7 @@ class FileManagerFragment : BaseFragment() {
         with(binding.permissions) {
             btnPermissionSkip.isVisible = false
             tvPermissionMsg.setText(R.string.storage_permission_files_msg)
-            btnPermissionApply.setOnClickListener {
-                btnPermissionApply.isEnabled = false
-                storagePermissionsManager.requestStoragePermission()
-            }
+            btnPermissionApply.setOnClickListener(MixedFeatureClickListener(1, this, this@FileManagerFragment))
         }
     }
 

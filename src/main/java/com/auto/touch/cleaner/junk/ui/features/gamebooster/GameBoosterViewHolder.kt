@@ -1,5 +1,8 @@
 package com.auto.touch.cleaner.junk.ui.features.gamebooster
 
+import android.view.View
+import app.listeners.MixedFeatureClickListener
+import callbacks.ItemCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import com.auto.touch.cleaner.junk.databinding.ItemTextWithIconGridBinding
@@ -18,11 +21,14 @@ class GameBoosterViewHolder(private val binding: ItemTextWithIconGridBinding) :
             label.setText(chapter.appName)
             // The listener is replaced on every bind, so a recycled view reports the item it
             // currently shows.
-            itemView.setOnClickListener {
-                onClick(chapter)
-            }
+            itemView.setOnClickListener(MixedFeatureClickListener(2, ItemCallback(onClick), chapter))
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onItemClick(callback: ItemCallback, chapter: ItemApp, v: View) {
+            callback.onItemClick(chapter)
+        }
+    }
 }

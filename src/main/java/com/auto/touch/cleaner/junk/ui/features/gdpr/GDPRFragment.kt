@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.gdpr
 
+import app.listeners.FragmentClickListener
 import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.core.content.edit
@@ -39,7 +40,7 @@ class GDPRFragment : BaseFragment() {
         val updatedTextToDisplay = String.format(getString(R.string.tv_gdpr), url1,url2)
         // Turn the formatted HTML text into a Spanned so the links are clickable
         binding.tvGdpr.text = d_2.R(updatedTextToDisplay)
-        binding.btnActionContinue.setOnClickListener(this::onContinueClick)
+        binding.btnActionContinue.setOnClickListener(FragmentClickListener(this, 6))
 
     }
 
@@ -69,5 +70,12 @@ class GDPRFragment : BaseFragment() {
             }
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onButtonClick(fragment: GDPRFragment, v: View) {
+            fragment.onContinueClick(v)
+        }
     }
 }

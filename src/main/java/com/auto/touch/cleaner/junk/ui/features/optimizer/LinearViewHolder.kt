@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.optimizer
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.databinding.ItemAppSpeedListBinding
 import com.auto.touch.cleaner.junk.model.ItemApp
@@ -13,9 +15,7 @@ class LinearViewHolder(private val binding: ItemAppSpeedListBinding) : RecyclerV
      */
     init {
         // Tapping the row forwards the click to the checkbox
-        binding.root.setOnClickListener {
-            binding.checkbox.performClick()
-        }
+        binding.root.setOnClickListener(FragmentClickListener(this, 7))
     }
 
     fun onBind(chapter: ItemApp) {
@@ -32,5 +32,10 @@ class LinearViewHolder(private val binding: ItemAppSpeedListBinding) : RecyclerV
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun onItemClick(holder: LinearViewHolder, v: View) {
+            holder.binding.checkbox.performClick()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.premium
 
+import app.listeners.FragmentClickListener
 import app.util.AnalyticsReporter
 import android.graphics.Paint
 import android.os.Bundle
@@ -68,10 +69,7 @@ class PremiumFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnPremiumMonth.setOnClickListener {
-            logger.reportEventWithData(EVENT_CLICK_BUY, mapOf(EVENT_EXTRA_TYPE to "month"))
-            viewModel.launchBilling("month", args.from)
-        }
+        binding.btnPremiumMonth.setOnClickListener(FragmentClickListener(this, 8))
         binding.btnPremiumYear.setOnClickListener {
             logger.reportEventWithData(EVENT_CLICK_BUY, mapOf(EVENT_EXTRA_TYPE to "year"))
             viewModel.launchBilling("year", args.from)
@@ -141,6 +139,12 @@ class PremiumFragment : BaseFragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: PremiumFragment, v: View) {
+            fragment.logger.reportEventWithData(EVENT_CLICK_BUY, mapOf(EVENT_EXTRA_TYPE to "month"))
+            fragment.viewModel.launchBilling("month", fragment.args.from)
+        }
+
         private const val EVENT_SHOW_OFFER = "show_offer"
         private const val EVENT_CLICK_BUY = "click_buy"
 

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.rateapp
 
+import app.listeners.FragmentClickListener
 import android.content.Intent
 import android.net.Uri
 import android.text.Editable
@@ -24,6 +25,11 @@ class RateAppFragment : BaseFragment(){
     private val metrica: AnalyticsReporter = AnalyticsReporter()
     private lateinit var binding: FragmentRateAppBinding
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: RateAppFragment, v: View) {
+            fragment.onRateYesClick(v)
+        }
+
         private const val EXTRA_RATING = "rating"
         private const val EVENT_RATE_APP_NO = "rate_app_no"
         private const val EVENT_RATE_APP_YES = "rate_app_yes"
@@ -76,7 +82,7 @@ class RateAppFragment : BaseFragment(){
 
         })
         binding.btnCancelReview.setOnClickListener { onRateNoClick(it) }
-        binding.btnConfirmReview.setOnClickListener { onRateYesClick(it) }
+        binding.btnConfirmReview.setOnClickListener(FragmentClickListener(this, 9))
         binding.btnSendReview.setOnClickListener { onSendFeedbackClick(it) }
         binding.btnClose.setOnClickListener { onCloseClick(it) }
     }

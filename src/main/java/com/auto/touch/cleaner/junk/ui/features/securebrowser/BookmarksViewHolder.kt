@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
+import app.listeners.FragmentClickListener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.auto.touch.cleaner.junk.R
@@ -12,6 +13,11 @@ class BookmarksViewHolder(
 ): RecyclerView.ViewHolder(binding.root) {
 
     companion object {
+        @JvmStatic
+        fun onItemClick(holder: BookmarksViewHolder, v: View) {
+            holder.onItemClicked(v)
+        }
+
 
     }
 
@@ -26,7 +32,7 @@ class BookmarksViewHolder(
      * needs no new listeners.
      */
     init {
-        binding.root.setOnClickListener(this::onItemClicked)
+        binding.root.setOnClickListener(FragmentClickListener(this, 10))
         binding.btnEdit.setOnClickListener(this::onEditClicked)
     }
 

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
+import app.listeners.FragmentClickListener
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Context
@@ -224,10 +225,7 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
 
     private fun setupListeners() {
 
-        binding.query.setOnClickListener {
-            val directions = "query".toBrowserDirections()
-            showFragment(directions.actionId, directions.arguments)
-        }
+        binding.query.setOnClickListener(FragmentClickListener(this, 11))
 
         binding.browserNavigation.setOnItemReselectedListener { menuItem ->
             when (menuItem.itemId) {
@@ -321,6 +319,12 @@ class SecureBrowserFragment : BaseFragment(), BrowserHomeMenuAdapter.OnShortcutC
     }
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: SecureBrowserFragment, v: View) {
+            val directions = "query".toBrowserDirections()
+            fragment.showFragment(directions.actionId, directions.arguments)
+        }
+
         const val ACTION_OPEN_BROWSER: String = "com.auto.touch.cleaner.junk.OPEN_BROWSER"
         private const val EVENT_SHOW_DEFAULT_BROWSER = "SHOW_DEFAULT_BROWSER "
     }

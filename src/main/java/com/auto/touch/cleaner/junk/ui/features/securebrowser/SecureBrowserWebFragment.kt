@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.securebrowser
 
+import app.listeners.MixedFeatureClickListener
 import app.ClickCallback
 import android.content.Context
 import app.callbacks.TouchDispatcher
@@ -192,21 +193,7 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
             binding.webView.reload()
         }
         binding.btnAddBookmark.setOnClickListener(ClickCallback(4, this, binding))
-        binding.btnDeleteBookmark.setOnClickListener {
-            val dialog =
-                ConfirmDialogOld(getString(2131951693), object : ConfirmCallback {
-                    override fun onConfirm() {
-                        val url = binding.webView.url ?: ""
-                        viewModel.deleteBookmark(url)
-                    }
-
-                    override fun onCancel() {
-
-                    }
-
-                })
-            dialog.show(parentFragmentManager, "confirm")
-        }
+        binding.btnDeleteBookmark.setOnClickListener(MixedFeatureClickListener(3, this, binding))
         binding.btnGo.setOnClickListener {
             handleQuery()
         }
@@ -388,6 +375,23 @@ class SecureBrowserWebFragment : BaseFragment(), PageLoadWebViewClient.PageLoadL
     }
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: SecureBrowserWebFragment, binding: FragmentSecureBrowserWebBinding, v: View) {
+            val dialog =
+                ConfirmDialogOld(fragment.getString(2131951693), object : ConfirmCallback {
+                    override fun onConfirm() {
+                        val url = binding.webView.url ?: ""
+                        fragment.viewModel.deleteBookmark(url)
+                    }
+
+                    override fun onCancel() {
+
+                    }
+
+                })
+            dialog.show(fragment.parentFragmentManager, "confirm")
+        }
+
         @JvmStatic
         fun onWebViewTouch(fragment: SecureBrowserWebFragment, v: View, event: MotionEvent): Boolean {
             val binding = fragment.binding

@@ -1,5 +1,9 @@
 package com.auto.touch.cleaner.junk.ui.features.similarphotos
 
+import app.listeners.FragmentClickListener
+import android.view.View
+import app.listeners.MixedFeatureClickListener
+import com.auto.touch.cleaner.junk.databinding.ViewPermissionBinding
 import app.util.AnalyticsReporter
 import android.app.NotificationManager
 import android.content.Context
@@ -34,7 +38,20 @@ class SimilarPhotosFragment :
     PhotosGroupListener {
 
     companion object {
+        @JvmStatic
+        fun onActionClick(fragment: SimilarPhotosFragment, v: View) {
+            fragment.viewModel.deleteSelected()
+        }
+
         private const val REQUEST_SELECTION = "selection"
+
+        @JvmStatic
+        fun onPermissionClick(permission: ViewPermissionBinding, fragment: SimilarPhotosFragment, v: View) {
+            // Disabled so repeated taps cannot start more requests. It is enabled again only in
+            // the permission callback.
+            permission.btnPermissionApply.isEnabled = false
+            fragment.storagePermissionsManager.requestStoragePermission()
+        }
     }
 
     override val TAG = "SimilarPhotosFragment"
@@ -119,12 +136,7 @@ class SimilarPhotosFragment :
 
     private fun setupPermissionView() = with(binding.cvPermission) {
         tvPermissionMsg.setText(R.string.toolbar_permission_msg_common)
-        btnPermissionApply.setOnClickListener {
-            // Disabled so repeated taps cannot start more requests. It is enabled again only in
-            // the permission callback.
-            btnPermissionApply.isEnabled = false
-            storagePermissionsManager.requestStoragePermission()
-        }
+        btnPermissionApply.setOnClickListener(MixedFeatureClickListener(4, this, this@SimilarPhotosFragment))
         btnPermissionSkip.setOnClickListener {
             viewModel.skip()
         }
@@ -173,9 +185,7 @@ class SimilarPhotosFragment :
     }
 
     private fun setupListeners() = with(binding) {
-        btnActionContinue.setOnClickListener {
-            viewModel.deleteSelected()
-        }
+        btnActionContinue.setOnClickListener(FragmentClickListener(this@SimilarPhotosFragment, 12))
         btnSkip.setOnClickListener {
             viewModel.skip()
         }

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.whatsapp
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import android.app.NotificationManager
 import android.content.Context
 import androidx.core.view.isVisible
@@ -93,7 +95,7 @@ class WhatsAppFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnActionContinue.setOnClickListener { viewModel.deleteSelected() }
+        binding.btnActionContinue.setOnClickListener(FragmentClickListener(this, 13))
         binding.btnSkip.setOnClickListener { viewModel.skip() }
     }
 
@@ -225,5 +227,12 @@ class WhatsAppFragment : BaseFragment() {
         binding.rvList.adapter = null
         adapterHelper?.release()
         adapterHelper = null
+    }
+
+    companion object {
+        @JvmStatic
+        fun onActionClick(fragment: WhatsAppFragment, v: View) {
+            fragment.viewModel.deleteSelected()
+        }
     }
 }

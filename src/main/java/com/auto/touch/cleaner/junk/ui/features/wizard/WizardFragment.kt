@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.wizard
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.lifecycleScope
@@ -50,7 +52,7 @@ class WizardFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnBegin.setOnClickListener { viewModel.begin() }
+        binding.btnBegin.setOnClickListener(FragmentClickListener(this, 14))
         binding.btnClose.setOnClickListener { viewModel.back() }
     }
 
@@ -74,6 +76,13 @@ class WizardFragment : BaseFragment() {
                     viewModel.onFragmentResult(requestKey, bundle)
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onActionClick(fragment: WizardFragment, v: View) {
+            fragment.viewModel.begin()
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.features.apps.list
 
+import app.listeners.FragmentClickListener
+import android.view.View
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -58,9 +60,7 @@ class AppsFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnActionContinue.setOnClickListener {
-            viewModel.deleteSelected()
-        }
+        binding.btnActionContinue.setOnClickListener(FragmentClickListener(this, 2))
 
         binding.btnSkip.setOnClickListener {
             mainViewModel.skip()
@@ -141,4 +141,10 @@ class AppsFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onActionClick(fragment: AppsFragment, v: View) {
+            fragment.viewModel.deleteSelected()
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.apps.list
 
+import app.listeners.FragmentClickListener
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -79,7 +80,7 @@ class AppsUsageFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.btnActionContinue.setOnClickListener { onDeleteClicked(it) }
+        binding.btnActionContinue.setOnClickListener(FragmentClickListener(this, 3))
         binding.btnSkip.setOnClickListener { onSkipClicked(it) }
     }
 
@@ -180,5 +181,12 @@ class AppsUsageFragment : BaseFragment() {
         // Permission is re-read on every resume, so a grant made while the fragment was paused
         // reaches the view model.
         viewModel.setPermissionGranted(appUsagePermissionManager.hasUsagePermission())
+    }
+
+    companion object {
+        @JvmStatic
+        fun onActionClick(fragment: AppsUsageFragment, v: View) {
+            fragment.onDeleteClicked(v)
+        }
     }
 }
