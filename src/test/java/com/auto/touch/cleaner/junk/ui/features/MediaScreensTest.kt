@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import utils.formatFileSize
 import java.util.Calendar
@@ -58,7 +59,9 @@ class MediaScreensTest {
         assertTrue(newer.exists() && other.exists())
     }
 
+    // the kinds come in a hash map's order, which changes from run to run: a screen tall enough for all six
     @Test
+    @Config(qualifiers = "+h1200dp")
     fun whatsAppSizesItsMediaKindsAndDeletesTheCheckedOnes() {
         val (image, video, voice) = phoneFiles(
             "WhatsApp/Media/WhatsApp Images/IMG-1.jpg" to 3000,
