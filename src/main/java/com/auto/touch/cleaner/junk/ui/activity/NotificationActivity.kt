@@ -1,6 +1,7 @@
 package com.auto.touch.cleaner.junk.ui.activity
 
 import app.listeners.FragmentClickListener
+import app.listeners.MixedFeatureClickListener
 import android.content.Intent
 import app.listeners.PushNotificationClickListener
 import android.os.Bundle
@@ -49,7 +50,7 @@ class NotificationActivity : AppCompatActivity() {
         val binding = ActivityNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.notification.btnClose.setOnClickListener { dismissMessage(this, push, it) }
+        binding.notification.btnClose.setOnClickListener(MixedFeatureClickListener(0, this, push))
         binding.notification.btnSettings.setOnClickListener(FragmentClickListener(this, 0))
         // Tapping anywhere on the panel and tapping the action button both lead to the same
         // destination.
