@@ -143,8 +143,6 @@ class KoinSetup(private val app: Application) : (KoinApplication) -> Unit {
         viewModel { PremiumViewModelDefinition(this, it) }
         viewModel { WizardStepResultViewModelDefinition(this, it) }
         single { WizardPointCounter() }
-        viewModel { BigFilesViewModelDef(this, it) }
-        viewModel { EmptyFoldersViewModelDef(this, it) }
         viewModel { LockerViewModelDefinition(this, it) }
         viewModel { LockerListViewModelDefinition(this, it) }
         viewModel { LockerSettingsViewModelDefinition(this, it) }
