@@ -43,6 +43,7 @@ import com.android.providers.media.MediaStoreProvider
 import com.auto.touch.cleaner.junk.services.MyFirebaseMessagingService
 import com.auto.touch.cleaner.junk.services.NotificationsService
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import com.auto.touch.cleaner.junk.ui.features.readyPictureDecoder
 import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Test
@@ -245,6 +246,9 @@ class StartApp {
         System.getProperty("app.files")?.takeIf { it.isNotEmpty() }?.let {
             File(it).copyRecursively(Environment.getExternalStorageDirectory(), overwrite = true)
         }
+        readyPictureDecoder(File(app.cacheDir, "ready.png").apply {
+            outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        })
         val pm = shadowOf(app.packageManager)
         System.getProperty("app.packages")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { entry ->
             val name = entry.substringBefore(':')

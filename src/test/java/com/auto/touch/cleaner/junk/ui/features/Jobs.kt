@@ -5,6 +5,7 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.ImageDecoder
 import android.os.Environment
 import android.provider.MediaStore
 import android.content.Intent
@@ -73,7 +74,17 @@ fun cameraPicture(name: String, time: Long, grey: (x: Int, y: Int) -> Int): File
         for (x in 0 until 64) for (y in 0 until 64) grey(x, y).let { image.setRGB(x, y, it * 0x010101) }
         javax.imageio.ImageIO.write(image, "png", this)
         setLastModified(time)
+        readyPictureDecoder(this)
     }
+
+/**
+ * Robolectric's native graphics set up their JNI class references on the first picture decoded, and
+ * threads doing that at once abort the JVM ("Class not found: java/nio/FloatBuffer"); the app decodes
+ * photos on a pool of threads, so [picture] is decoded first here, on the test's thread.
+ */
+fun readyPictureDecoder(picture: File) {
+    ImageDecoder.decodeBitmap(ImageDecoder.createSource(picture))
+}
 
 /** User apps installed on the phone, labelled with the last part of their name. */
 fun installApps(vararg names: String) {
