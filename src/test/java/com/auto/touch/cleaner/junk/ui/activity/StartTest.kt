@@ -7,7 +7,6 @@ import android.widget.TextView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.features.prefs
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /** The app started as the launcher starts it: KApp, MainActivity, the splash, then its route. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,15 +31,6 @@ class StartTest {
     }
 
     /** Runs the main looper (and its clock) until [destination] is current; IO work runs for real. */
-    private fun MainActivity.settleAt(destination: Int) {
-        repeat(200) {
-            if (navController.currentDestination?.id == destination) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
-        assertEquals(destination, navController.currentDestination?.id)
-    }
-
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test

@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /**
  * Shared storage, empty, at one place for all tests: a phone's root never moves, so the file manager
@@ -82,15 +83,6 @@ class FileManagerTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             Thread.sleep(10)
         }
-    }
-
-    private fun MainActivity.settleAt(destination: Int) {
-        repeat(200) {
-            if (navController.currentDestination?.id == destination) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
-        assertEquals(destination, navController.currentDestination?.id)
     }
 
     private fun openFileManager(): MainActivity {

@@ -38,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /** The locker's screens as the app joins them: pattern setup, the locked-apps list, settings, recovery. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,15 +78,6 @@ class LockerTest {
             Thread.sleep(100)
         }
         return done()
-    }
-
-    private fun MainActivity.settleAt(destination: Int) {
-        repeat(200) {
-            if (navController.currentDestination?.id == destination) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            Thread.sleep(10)
-        }
-        assertEquals(destination, navController.currentDestination?.id)
     }
 
     private fun MainActivity.open(destination: Int): MainActivity {
