@@ -6,6 +6,7 @@ import android.os.Looper
 import android.widget.TextView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.features.prefs
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /** The app started as the launcher starts it: KApp, MainActivity, the splash, then its route. */
 @RunWith(RobolectricTestRunner::class)

@@ -17,6 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.providers.media.MediaStoreProvider
 import com.bumptech.glide.Glide
+import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import kotlinx.coroutines.runBlocking
@@ -112,7 +113,7 @@ fun launch(action: String? = null): MainActivity {
 }
 
 /** Runs the main looper (and its clock) until [until] holds; IO work runs for real. */
-fun MainActivity.settle(what: String, until: MainActivity.() -> Boolean) {
+fun MainActivity.settle(what: String = "the awaited state", until: MainActivity.() -> Boolean) {
     repeat(300) {
         if (until()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -125,6 +126,10 @@ fun MainActivity.settleAt(destination: Int) {
     settle(resources.getResourceEntryName(destination)) { navController.currentDestination?.id == destination }
     assertEquals(destination, navController.currentDestination?.id)
 }
+
+/** The view of the screen now shown (the one left may still be attached while it goes). */
+fun MainActivity.screen(): View =
+    supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
 
 /** The shown views with [text], deepest first. */
 private fun View.withText(text: String): List<View> =

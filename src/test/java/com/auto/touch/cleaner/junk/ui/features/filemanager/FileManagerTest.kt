@@ -23,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
-import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /**
  * Shared storage, empty, at one place for all tests: a phone's root never moves, so the file manager

@@ -23,6 +23,7 @@ import com.andrognito.patternlockview.PatternLockView
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.settleAt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
-import com.auto.touch.cleaner.junk.ui.features.settleAt
 
 /** The locker's screens as the app joins them: pattern setup, the locked-apps list, settings, recovery. */
 @RunWith(RobolectricTestRunner::class)

@@ -7,29 +7,27 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PermissionInfo
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cleaner.apps.PushSettingsManager
 import app.notification2.DefaultChannelNotifier
 import com.auto.touch.cleaner.junk.R
-import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.model.ItemApp
 import com.auto.touch.cleaner.junk.model.NotificationType
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.screen
+import com.auto.touch.cleaner.junk.ui.features.settle
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Confidential permissions: the installed apps that hold sensitive permissions, and one app's detail. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,10 +35,7 @@ class ConfidentialPermissionsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun tearDown() {
-        stopKoin()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = closeApp()
 
     private fun install(pkg: String, vararg permissions: String) = shadowOf(app.packageManager).installPackage(PackageInfo().apply {
         packageName = pkg
@@ -50,18 +45,6 @@ class ConfidentialPermissionsTest {
             sourceDir = app.packageCodePath; publicSourceDir = sourceDir; dataDir = app.filesDir.path
         }
     })
-
-    private fun MainActivity.settle(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(30)
-        }
-        assertTrue(done())
-    }
-
-    private fun MainActivity.screen(): View =
-        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun View.rows(id: Int = R.id.rv_list): List<View> =
         findViewById<RecyclerView?>(id)?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } } ?: emptyList()

@@ -6,12 +6,13 @@ import android.view.View
 import android.widget.EditText
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
-import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.features.launch
 import com.auto.touch.cleaner.junk.ui.features.prefs
+import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.screen
+import com.auto.touch.cleaner.junk.ui.features.tap
 import com.auto.touch.cleaner.junk.ui.features.settle
 import com.auto.touch.cleaner.junk.ui.features.settleAt
-import com.auto.touch.cleaner.junk.ui.features.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,10 +27,6 @@ class QueryTouchTest {
 
     @After
     fun tearDown() = closeApp()
-
-    private fun MainActivity.screen(): View =
-        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun MainActivity.touchDown(x: Float, y: Float) {
         val event = MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_DOWN, x, y, 0)

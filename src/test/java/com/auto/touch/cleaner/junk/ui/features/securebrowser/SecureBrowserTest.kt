@@ -25,19 +25,19 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.db.BookmarksDao
-import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.ui.features.grantStorage
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
+import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.screen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -57,14 +57,7 @@ class SecureBrowserTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        // the database is opened once per process: close it with this test's files
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
-            (it.get(null) as AppDatabase?)?.close()
-            it.set(null, null)
-        }
-    }
+    fun tearDown() = closeApp()
 
     private lateinit var controller: ActivityController<MainActivity>
 
@@ -125,11 +118,6 @@ class SecureBrowserTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(10)
     }
-
-    /** The view of the screen on top. */
-    private fun MainActivity.screen(): View =
-        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!
-            .childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun View.withText(text: String): View? = when {
         this is TextView && this.text.toString() == text && isShown -> this

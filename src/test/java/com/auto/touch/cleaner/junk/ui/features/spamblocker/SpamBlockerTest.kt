@@ -18,11 +18,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.db.NotificationPackageDao
 import app.db.NotificationsDao
 import com.auto.touch.cleaner.junk.R
-import com.auto.touch.cleaner.junk.data.AppDatabase
 import com.auto.touch.cleaner.junk.model.NotificationPackageModel
 import com.auto.touch.cleaner.junk.services.NotificationsService
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.activity.PermissionsOverlayActivity
+import com.auto.touch.cleaner.junk.ui.features.closeApp
+import com.auto.touch.cleaner.junk.ui.features.screen
+import com.auto.touch.cleaner.junk.ui.features.settle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +34,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,10 +56,7 @@ class SpamBlockerTest {
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
-        AppDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun tearDown() = closeApp()
 
     private fun launch(): ActivityController<MainActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -66,20 +64,6 @@ class SpamBlockerTest {
             it.get().settle { it.get().navController.currentDestination?.id == R.id.mainFragment }
         }
     }
-
-    /** Runs the main looper until [done]; IO work runs for real meanwhile. */
-    private fun MainActivity.settle(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            Thread.sleep(30)
-        }
-        assertTrue(done())
-    }
-
-    /** The view of the screen now shown (the one left may still be attached while it goes). */
-    private fun MainActivity.screen(): View =
-        supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain)!!.childFragmentManager.primaryNavigationFragment!!.requireView()
 
     private fun grantListenerAccess() = Settings.Secure.putString(
         app.contentResolver, "enabled_notification_listeners",
