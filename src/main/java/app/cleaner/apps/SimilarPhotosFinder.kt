@@ -20,6 +20,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import java.io.File
 import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 class SimilarPhotosFinder(private val resolver: ContentResolver) {
@@ -146,7 +147,8 @@ class SimilarPhotosFinder(private val resolver: ContentResolver) {
             }
         }
 
-        val map = mutableMapOf<Long, Bitmap>()
+        // Filled from the pool's threads at once.
+        val map = ConcurrentHashMap<Long, Bitmap>()
 
         return coroutineScope {
             // One fixed pool serves both the decode and the comparison stages.
@@ -269,7 +271,7 @@ class SimilarPhotosFinder(private val resolver: ContentResolver) {
 
                                 // A group is added only when the anchor has at least one match, so
                                 // every group holds two or more files.
-                                if (tmpArray.isNotEmpty()) {
+                                if (tmpArray.isNotEmpty()) synchronized(groups) {
                                     groups.add(
                                         SimilarPhotosGroupEntity(
                                             groupCounter++,
