@@ -46,7 +46,9 @@ class BigFilesFragment :
             // start overlapping requests.
             permission.btnPermissionApply.isEnabled = false
             fragment.storagePermissionsManager.requestStoragePermission()
-        }        private const val REQUEST_MENU = "menu"
+        }
+
+        private const val REQUEST_MENU = "menu"
     }
 
     override val TAG = "BigFilesFragment"

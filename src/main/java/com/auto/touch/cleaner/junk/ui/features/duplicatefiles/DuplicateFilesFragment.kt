@@ -284,5 +284,6 @@ class DuplicateFilesFragment : BaseFragment(), ItemListener {
             // overlapping permission requests.
             permission.btnPermissionApply.isEnabled = false
             fragment.storagePermissionsManager.requestStoragePermission()
-        }    }
+        }
+    }
 }
