@@ -230,13 +230,8 @@ class StartApp {
     /** A notification's title and text, or the texts of its own layout. */
     private fun notificationTexts(n: Notification): List<String> {
         val views = n.contentView ?: n.bigContentView
-        // the notification's own layout, never attached to a window: every text in it
-        fun all(v: View): List<String> = when (v) {
-            is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.visibility == View.VISIBLE }
-            is ViewGroup -> (0 until v.childCount).flatMap { all(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        if (views != null) return runCatching { all(views.apply(app, FrameLayout(app))) }.getOrDefault(emptyList())
+        // the notification's own layout, never attached to a window: its visible views count as shown
+        if (views != null) return runCatching { texts(views.apply(app, FrameLayout(app))) { it.visibility == View.VISIBLE } }.getOrDefault(emptyList())
         return listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() }
     }
 
@@ -476,12 +471,12 @@ class StartApp {
         ShadowBiometricPrompt.getCurrentPrompt()?.let { println("  biometric prompt: " + it.title + " / " + it.subtitle) }
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
+    private fun texts(view: View, shown: (View) -> Boolean = View::isShown): List<String> = when {
+        !shown(view) -> emptyList()
         view is WebView -> listOf("web page: " + shadowOf(view).lastLoadedUrl)
         view is CompoundButton -> listOf(((if (view.isChecked) "[on] " else "[off] ") + view.text).trim())
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), shown) }
         else -> emptyList()
     }
 }
