@@ -119,7 +119,7 @@ class MediaFileRepository(private val context: Context) {
                         // the whole query.
                         kotlin.runCatching {
                             val size = it.getLong(sizeColumn)
-                            val dateModified = it.getLong(dateModifiedColumn)
+                            val dateModified = it.getLong(dateModifiedColumn) * 1000
 
                             val contentzUri: Uri = MediaStore.Files.getContentUri("external", id)
                             add(FileModel(id, name, path, mimeType, pathFile.isDirectory, dateModified, size, contentzUri))
@@ -204,7 +204,7 @@ class MediaFileRepository(private val context: Context) {
                 // Size and date fall back to the file on disk when the provider has no such
                 // column.
                 val size = if (sizeColumnIndex == -1) file.length() else cursor.getLong(sizeColumnIndex)
-                val dateModified = if (dateModifiedColumnIndex != -1) cursor.getLong(dateModifiedColumnIndex) else file.lastModified()
+                val dateModified = if (dateModifiedColumnIndex != -1) cursor.getLong(dateModifiedColumnIndex) * 1000 else file.lastModified()
 
 
                 val mimeType = when {

@@ -68,6 +68,17 @@ class FileRulesTest {
     }
 
     @Test
+    fun mediaStoreDatesComeInMilliseconds() {
+        // the media store keeps seconds; the screens format the date as milliseconds
+        file("Movies/trip.mp4", ByteArray(10)).setLastModified(1_700_000_000_000L)
+
+        val found = media.queryFiles().single { it.name == "trip.mp4" }
+
+        assertEquals(1_700_000_000_000L, found.date)
+        assertEquals(1_700_000_000_000L, media.getFileInfo(found.uri).date)
+    }
+
+    @Test
     fun bigFilesSortByNameOrSizeEitherWay() {
         fun item(name: String, size: Long) = FileItem(-1, name, size, 0, Uri.EMPTY, "*/*", "/$name", false)
         val files = listOf(item("b.mp4", 30), item("a.zip", 20), item("c.iso", 10))
