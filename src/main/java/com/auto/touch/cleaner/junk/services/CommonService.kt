@@ -51,7 +51,9 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
 
     private val eventReceiver: CommonEventReceiver by inject()
 
-    private val service by inject<NotificationsDao>()
+    val notificationsDao = inject<NotificationsDao>()
+
+    private val service by notificationsDao
 
     private val lockController by inject<LockerController>()
 
