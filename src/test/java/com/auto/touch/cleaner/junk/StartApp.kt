@@ -15,24 +15,30 @@ import android.content.pm.PackageManager
 import android.content.pm.PermissionInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.Menu
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.webkit.MimeTypeMap
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -58,17 +64,21 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowUsageStatsManager
 import java.io.File
 import java.time.Duration
+import java.util.UUID
 
 /**
  * Starts the app as the launcher does and goes on as a user would (not part of `mvn test`; see the
  * README): mvn -B -q test -Dtest=StartApp [-Dapp.action=ACTION] [-Dapp.data=URI] [-Dapp.files=DIR]
  * [-Dapp.packages=a.b.c[:PERMISSION+…],…] [-Dapp.deny=true] [-Dapp.broadcast=ACTION[:package]]
  * [-Dapp.usage=a.b.c:MINUTES,…] [-Dapp.fcm=key=value,…] [-Dapp.qualifiers=+h1200dp]
- * [-Dapp.taps="A;B;type:TEXT;long:TEXT;fingerprint;wait:5;wait:TEXT;notify:PACKAGE:TITLE:TEXT;back"] [-Dapp.keep=DIR]
+ * [-Dapp.taps="A;B;type:TEXT;long:TEXT;fingerprint;wait:5;wait:TEXT;notify:PACKAGE:TITLE:TEXT;notification:TEXT;stars:N;back"]
+ * [-Dapp.keep=DIR]
  * Prints each screen it settles on and its texts, the notifications posted and the activities
  * started, and saves target/start-app.png after the last tap. As the system, it runs the services
  * the app starts, delivers the activities it starts and runs WorkManager's work (test driver).
@@ -241,6 +251,14 @@ class StartApp {
         System.getProperty("app.files")?.takeIf { it.isNotEmpty() }?.let {
             File(it).copyRecursively(Environment.getExternalStorageDirectory(), overwrite = true)
         }
+        // the phone's decoder knows each audio and video file's length (here: its size at 128 kbit/s)
+        Environment.getExternalStorageDirectory().walkTopDown().filter { it.isFile }.forEach { file ->
+            val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.lowercase()).orEmpty()
+            if (!type.startsWith("audio/") && !type.startsWith("video/")) return@forEach
+            val info = ShadowMediaPlayer.MediaInfo((file.length() / 16).toInt(), 0)
+            listOf(file.path, Uri.fromFile(file).toString(), FileProvider.getUriForFile(app, app.packageName + ".fileprovider", file).toString())
+                .forEach { ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it), info) }
+        }
         readyPictureDecoder(File(app.cacheDir, "ready.png").apply {
             outputStream().use { Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         })
@@ -249,7 +267,7 @@ class StartApp {
             val name = entry.substringBefore(':')
             pm.installPackage(PackageInfo().apply {
                 packageName = name
-                requestedPermissions = entry.substringAfter(':', "").split('+').filter { it.isNotEmpty() }.toTypedArray()
+                requestedPermissions = entry.substringAfter(':', "").split('+').filter { it.isNotEmpty() && it != "browser" }.toTypedArray()
                 applicationInfo = ApplicationInfo().apply {
                     packageName = name
                     nonLocalizedLabel = name.substringAfterLast('.')
@@ -259,21 +277,37 @@ class StartApp {
                 }
             })
             // the permissions it asks for, as a phone's package manager knows them (label: the last part of the name)
-            entry.substringAfter(':', "").split('+').filter { it.isNotEmpty() }.forEach {
+            entry.substringAfter(':', "").split('+').filter { it.isNotEmpty() && it != "browser" }.forEach {
                 pm.addPermissionInfo(PermissionInfo().apply { this.name = it; nonLocalizedLabel = it.substringAfterLast('.') })
             }
             val main = ComponentName(name, "$name.MainActivity")
             pm.addActivityIfNotPresent(main)
             pm.addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            // a.b.c:browser: it opens web addresses and its user made it the phone's default browser
+            if ("browser" in entry.substringAfter(':', "").split('+')) {
+                val web = IntentFilter(Intent.ACTION_VIEW).apply {
+                    addCategory(Intent.CATEGORY_DEFAULT)
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    addDataScheme("http")
+                    addDataScheme("https")
+                }
+                pm.addIntentFilterForActivity(main, web)
+                @Suppress("DEPRECATION")
+                app.packageManager.addPreferredActivity(web, IntentFilter.MATCH_CATEGORY_SCHEME, null, main)
+            }
         }
-        // -Dapp.usage=a.b.c:30: the app was in front for 30 minutes, as usage stats record it
+        // -Dapp.usage=a.b.c:30: the app was in front for 30 minutes, as usage stats record it;
+        // a.b.c:30:20d: and it was last used 20 days ago (only the month's and the year's stats reach that far back)
         System.getProperty("app.usage")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.forEach { entry ->
             val now = System.currentTimeMillis()
-            val foreground = entry.substringAfter(':').toLong() * 60_000
-            listOf(UsageStatsManager.INTERVAL_DAILY, UsageStatsManager.INTERVAL_WEEKLY, UsageStatsManager.INTERVAL_MONTHLY, UsageStatsManager.INTERVAL_YEARLY).forEach {
-                shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(it, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
-                    .setPackageName(entry.substringBefore(':')).setFirstTimeStamp(now - foreground).setLastTimeStamp(now)
-                    .setLastTimeUsed(now).setTotalTimeInForeground(foreground).build())
+            val parts = entry.split(':')
+            val foreground = parts[1].toLong() * 60_000
+            val lastUsed = now - (parts.getOrNull(2)?.removeSuffix("d")?.toLong() ?: 0) * 86_400_000
+            mapOf(UsageStatsManager.INTERVAL_DAILY to 1, UsageStatsManager.INTERVAL_WEEKLY to 7, UsageStatsManager.INTERVAL_MONTHLY to 31,
+                UsageStatsManager.INTERVAL_YEARLY to 366).filter { (_, days) -> now - lastUsed < days * 86_400_000L }.forEach { (interval, _) ->
+                shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(interval, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                    .setPackageName(parts[0]).setFirstTimeStamp(lastUsed - foreground).setLastTimeStamp(now)
+                    .setLastTimeUsed(lastUsed).setTotalTimeInForeground(foreground).build())
             }
         }
         // the phone's memory (Robolectric's ActivityManager reports 0 of 0 bytes): 2.5 GiB of 4 in use
@@ -326,27 +360,50 @@ class StartApp {
             notify(entry.removePrefix("notify:"))
             return
         }
+        // notification:TEXT clicks what shows TEXT (as a tap matches it) in a posted notification's own
+        // layout; the system sends the intent that the app set for that click
+        if (entry.startsWith("notification:")) {
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
+                val layout = (n.contentView ?: n.bigContentView)?.apply(app, FrameLayout(app)) { _, intent, _ -> intent.send(); true }
+                val view = layout?.let { find(it, entry.removePrefix("notification:"), { v -> v.visibility == View.VISIBLE }) }?.let { clickable(it) }
+                if (view != null) {
+                    view.performClick()
+                    return
+                }
+            }
+            throw AssertionError("no posted notification's layout shows \"${entry.removePrefix("notification:")}\"")
+        }
+        // stars:N touches the Nth star of the shown rating bar (three quarters across it), as a finger does
+        if (entry.startsWith("stars:")) {
+            val bar = shown(RatingBar::class.java).firstOrNull() ?: throw AssertionError("no rating bar on screen for \"$entry\"")
+            val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (entry.removePrefix("stars:").toFloat() - 0.25f) / bar.numStars
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+                bar.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, bar.height / 2f, 0))
+            }
+            return
+        }
         // type:TEXT types into the focused field (else the first one shown) and presses its action key
         if (entry.startsWith("type:")) {
-            fun fields(v: View): List<EditText> = when {
-                !v.isShown -> emptyList()
-                v is EditText -> listOf(v)
-                v is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
-                else -> emptyList()
-            }
-            val field = windows().flatMap { fields(it) }.let { all -> all.firstOrNull { it.hasFocus() } ?: all.firstOrNull() }
+            val field = shown(EditText::class.java).let { all -> all.firstOrNull { it.hasFocus() } ?: all.firstOrNull() }
                 ?: throw AssertionError("no text field on screen for \"$entry\"")
             field.requestFocus()
             field.setText(entry.removePrefix("type:"))
             field.onEditorAction((field.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
             return
         }
-        // wait:SECONDS: the user looks on that long (the main looper's clock and real time for the
-        // app's own timed steps on other threads)
+        // wait:SECONDS: the user looks on that long (the main looper's clock; for the first minute
+        // also real time, for the app's own timed steps on other threads); periodic work is due as it
+        // would be after that time
         if (entry.startsWith("wait:") && entry.removePrefix("wait:").all { it.isDigit() }) {
-            repeat(entry.removePrefix("wait:").toInt() * 2) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-                Thread.sleep(500)
+            val total = entry.removePrefix("wait:").toLong() * 1000
+            var waited = 0L
+            while (waited < total) {
+                val step = minOf(if (waited < 60_000) 500L else 60_000L, total - waited)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+                if (waited < 60_000) Thread.sleep(step)
+                waited += step
+                periodic(step)
                 system()
             }
             return
@@ -378,21 +435,19 @@ class StartApp {
             top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             return
         }
-        fun name(id: Int) = if (id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(id) }.getOrNull()
-        fun matches(view: View) = (view as? TextView)?.text?.toString()?.equals(entry, true) == true ||
-            view.contentDescription?.toString()?.equals(entry, true) == true || name(view.id).equals(entry, true)
-        fun find(view: View): View? = when {
-            !view.isShown -> null
-            matches(view) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
         for (root in windows()) {
-            var view = find(root)
-            // a text inside a row: the row takes the tap
-            while (view != null && !view.isClickable && view.parent is View) view = view.parent as View
+            // a view on screen (a pager's other pages, laid out beside it off screen, are not), one that
+            // takes a tap first (a tab's title before the same title in the toolbar); else one that a scroll
+            // view or list holds below or above what shows, scrolled to first as a user does
+            val onScreen = { v: View -> v.isShown && v.getGlobalVisibleRect(Rect()) }
+            val view = (find(root, entry, onScreen) { clickable(it).isClickable } ?: find(root, entry, onScreen)
+                ?: find(root, entry, View::isShown)?.also { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) })
+                // a text inside a row: the row takes the tap
+                ?.let { clickable(it) }
             if (view != null) {
-                if (longPress) view.performLongClick() else view.performClick()
+                // a disabled view takes no finger
+                if (!view.isEnabled) println("  disabled: the tap does nothing")
+                else if (longPress) view.performLongClick() else view.performClick()
                 return
             }
             // menu items of the toolbars and bottom bars in this window
@@ -407,6 +462,52 @@ class StartApp {
         }
         show()
         throw AssertionError("nothing on screen matches the tap \"$entry\"")
+    }
+
+    private fun name(id: Int) = if (id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(id) }.getOrNull()
+
+    /** The first view under [view] whose text, content description or id's name is [text], of those [shown] lets through. */
+    private fun find(view: View, text: String, shown: (View) -> Boolean, takes: (View) -> Boolean = { true }): View? = when {
+        !shown(view) -> null
+        ((view as? TextView)?.text?.toString()?.equals(text, true) == true || view.contentDescription?.toString()?.equals(text, true) == true ||
+            name(view.id).equals(text, true)) && takes(view) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text, shown, takes) }
+        else -> null
+    }
+
+    /** The view itself if it takes clicks, else the nearest parent that does (the topmost one if none does). */
+    private fun clickable(view: View): View = generateSequence(view) { it.parent as? View }.let { up -> up.firstOrNull { it.isClickable } ?: up.last() }
+
+    /** The views of that type on screen, in the shown windows. */
+    private fun <T : View> shown(type: Class<T>, view: View? = null): List<T> = when {
+        view == null -> windows().flatMap { shown(type, it) }
+        !view.isShown -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(type, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private val periodicWaited = HashMap<UUID, Long>()
+    private val periodicRan = HashSet<UUID>()
+
+    /**
+     * wait:SECONDS lets [step] ms pass for each enqueued periodic work: once the time waited since it was
+     * enqueued (or last ran) reaches its initial delay (its first run) or its period, WorkManager's test
+     * driver is told so, and the work runs.
+     */
+    private fun periodic(step: Long) {
+        val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
+        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
+            val period = it.periodicityInfo?.repeatIntervalMillis ?: return@forEach
+            val first = it.id !in periodicRan && it.initialDelayMillis > 0
+            val waited = periodicWaited.getOrDefault(it.id, 0L) + step
+            periodicWaited[it.id] = waited
+            if (waited < if (first) it.initialDelayMillis else period) return@forEach
+            periodicWaited[it.id] = 0
+            periodicRan += it.id
+            driver.setAllConstraintsMet(it.id)
+            if (first) driver.setInitialDelayMet(it.id) else driver.setPeriodDelayMet(it.id)
+        }
     }
 
     /**
