@@ -36,6 +36,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.RatingBar
+import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
@@ -205,7 +206,7 @@ class StartApp {
      * link to MainActivity restarts it as a new task does; others are printed), runs the work that
      * is due, and prints each new notification.
      */
-    private fun system() {
+    private fun system(waited: Long = 0) {
         val shadowApp = shadowOf(app)
         while (true) {
             val intent = shadowApp.nextStartedService ?: break
@@ -229,6 +230,7 @@ class StartApp {
         WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
             // work with no delay left to wait: the test driver runs it as the system would
             if (it.initialDelayMillis == 0L && it.periodicityInfo == null) WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
+            else if (it.periodicityInfo != null && waited > 0) periodic(it, waited)
         }
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
             val texts = notificationTexts(n)
@@ -239,11 +241,13 @@ class StartApp {
 
     /** A notification's title and text, or the texts of its own layout. */
     private fun notificationTexts(n: Notification): List<String> {
-        val views = n.contentView ?: n.bigContentView
         // the notification's own layout, never attached to a window: its visible views count as shown
-        if (views != null) return runCatching { texts(views.apply(app, FrameLayout(app))) { it.visibility == View.VISIBLE } }.getOrDefault(emptyList())
+        if (n.contentView != null || n.bigContentView != null) return runCatching { texts(layout(n)!!) { it.visibility == View.VISIBLE } }.getOrDefault(emptyList())
         return listOfNotNull(n.extras.getCharSequence(Notification.EXTRA_TITLE), n.extras.getCharSequence(Notification.EXTRA_TEXT)).map { it.toString() }
     }
+
+    /** A notification's own layout as the system shows it; a click in it sends its intent through [click]. */
+    private fun layout(n: Notification, click: RemoteViews.InteractionHandler? = null) = (n.contentView ?: n.bigContentView)?.apply(app, FrameLayout(app), click)
 
     /** What the phone has before the start: files, apps, the media store and the access its user grants. */
     private fun phone() {
@@ -364,8 +368,7 @@ class StartApp {
         // layout; the system sends the intent that the app set for that click
         if (entry.startsWith("notification:")) {
             shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.forEach { n ->
-                val layout = (n.contentView ?: n.bigContentView)?.apply(app, FrameLayout(app)) { _, intent, _ -> intent.send(); true }
-                val view = layout?.let { find(it, entry.removePrefix("notification:"), { v -> v.visibility == View.VISIBLE }) }?.let { clickable(it) }
+                val view = layout(n) { _, intent, _ -> intent.send(); true }?.let { find(it, entry.removePrefix("notification:"), { v -> v.visibility == View.VISIBLE }) }?.let { clickable(it) }
                 if (view != null) {
                     view.performClick()
                     return
@@ -403,8 +406,7 @@ class StartApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
                 if (waited < 60_000) Thread.sleep(step)
                 waited += step
-                periodic(step)
-                system()
+                system(step)
             }
             return
         }
@@ -491,23 +493,20 @@ class StartApp {
     private val periodicRan = HashSet<UUID>()
 
     /**
-     * wait:SECONDS lets [step] ms pass for each enqueued periodic work: once the time waited since it was
+     * wait:SECONDS lets [step] ms pass for an enqueued periodic work: once the time waited since it was
      * enqueued (or last ran) reaches its initial delay (its first run) or its period, WorkManager's test
      * driver is told so, and the work runs.
      */
-    private fun periodic(step: Long) {
+    private fun periodic(work: WorkInfo, step: Long) {
+        val first = work.id !in periodicRan && work.initialDelayMillis > 0
+        val waited = periodicWaited.getOrDefault(work.id, 0L) + step
+        periodicWaited[work.id] = waited
+        if (waited < if (first) work.initialDelayMillis else work.periodicityInfo!!.repeatIntervalMillis) return
+        periodicWaited[work.id] = 0
+        periodicRan += work.id
         val driver = WorkManagerTestInitHelper.getTestDriver(app)!!
-        WorkManager.getInstance(app).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().forEach {
-            val period = it.periodicityInfo?.repeatIntervalMillis ?: return@forEach
-            val first = it.id !in periodicRan && it.initialDelayMillis > 0
-            val waited = periodicWaited.getOrDefault(it.id, 0L) + step
-            periodicWaited[it.id] = waited
-            if (waited < if (first) it.initialDelayMillis else period) return@forEach
-            periodicWaited[it.id] = 0
-            periodicRan += it.id
-            driver.setAllConstraintsMet(it.id)
-            if (first) driver.setInitialDelayMet(it.id) else driver.setPeriodDelayMet(it.id)
-        }
+        driver.setAllConstraintsMet(work.id)
+        if (first) driver.setInitialDelayMet(work.id) else driver.setPeriodDelayMet(work.id)
     }
 
     /**
