@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable
 
 /**
  * An installed app: its label, icon, package, size in bytes, the usage records of the window it
- * was listed for, and the permissions it requests.
+ * was listed for, the permissions it requests, and whether it is checked: a listed app starts
+ * checked (the lists that start unchecked reset it).
  */
 data class ItemApp(
     val name: String,
@@ -14,7 +15,7 @@ data class ItemApp(
     var size: Long = 0L,
     val usageStats: List<UsageStats> = emptyList(),
     val permissions: List<String> = emptyList(),
-    var isSelected: Boolean = false
+    var isSelected: Boolean = true
 ) {
     val id: String
         get() = packageName

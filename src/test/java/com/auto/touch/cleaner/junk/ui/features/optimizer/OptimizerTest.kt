@@ -1,8 +1,13 @@
 package com.auto.touch.cleaner.junk.ui.features.optimizer
 
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import app.ads.AppUsageManager
 import com.auto.touch.cleaner.junk.R
+import com.auto.touch.cleaner.junk.services.CommonService
 import com.auto.touch.cleaner.junk.ui.features.closeApp
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.features.hasText
@@ -19,10 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
-/** The boosters from their launcher shortcuts: the apps, the chosen ones stopped, Final. */
+/** The boosters from their launcher shortcuts and the toolbar: the apps, the checked ones stopped, Final. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class OptimizerTest {
@@ -31,13 +40,15 @@ class OptimizerTest {
     fun tearDown() = closeApp()
 
     private fun boost(action: String): MainActivity {
-        installApps("org.example.notes")
+        installApps("org.example.notes", "org.example.maps", "org.example.chat")
         val activity = launch(action)
         activity.settleAt(R.id.optimizerFragment)
         activity.settle("apps listed") { findViewById<View>(R.id.btnActionContinue).isShown && hasText("notes") }
+        // every app starts checked: the tap unchecks notes, so maps and chat are stopped
         activity.tap("notes")
         activity.tap(R.id.btnActionContinue)
         activity.settleAt(R.id.finalFragment)
+        activity.settle("the count") { hasText("2 apps stopped") }
         return activity
     }
 
@@ -57,5 +68,21 @@ class OptimizerTest {
         assertEquals(0L, prefs.getLong("last_speed_time", 0L))
         val events = runBlocking { GlobalContext.get().get<AppUsageManager>().getEvents("optimization_completed") }
         assertEquals(1, events.size)
+    }
+
+    @Test
+    fun toolbarRamBoosterStopsEveryAppItLists() {
+        prefs()
+        installApps("org.example.notes", "org.example.maps", "org.example.chat")
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildService(CommonService::class.java, Intent("CMD_TOOLBAR_SERVICE")).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        repeat(100) { if (notifications.getNotification(999)?.contentView == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        // the toolbar as the system shows it: its RAM booster link sends the app's intent
+        notifications.getNotification(999).contentView.apply(app, FrameLayout(app)) { _, intent, _ -> intent.send(); true }
+            .findViewById<View>(R.id.imgClean).performClick()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        activity.settleAt(R.id.finalFragment)
+        activity.settle("the count") { hasText("3 apps stopped") }
     }
 }
