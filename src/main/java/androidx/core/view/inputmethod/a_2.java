@@ -235,8 +235,11 @@ public final class a_2 implements InputConnectionCompat.OnCommitContentListener,
                     int available = stream.available();
                     DataInputStream dataStream = new DataInputStream(stream);
                     byte[] bytes = new byte[available];
-                    dataStream.readFully(bytes);
-                    dataStream.close();
+                    try {
+                        dataStream.readFully(bytes);
+                    } finally {
+                        dataStream.close();
+                    }
                     if (available >= 4) {
                         ByteBuffer header = ByteBuffer.wrap(bytes, 0, 4);
                         header.order(ByteOrder.LITTLE_ENDIAN);
