@@ -175,6 +175,11 @@ class AdsManager(
                     ).build()
                 )
             }
+
+            else -> {
+                nativeState.value = AdState.ERROR
+                return
+            }
         }
         nativeState.value = AdState.LOAD
     }
@@ -185,6 +190,7 @@ class AdsManager(
      * Puts a banner into [container] and loads it; its load states reach bannerListener.
      */
     fun createBannerAd(activity: Activity, container: ViewGroup) {
+        bannerAdView?.destroy()
         bannerAdView = MaxAdView("YOUR_MAX_BANNER_AD_UNIT_ID", activity).also {
             it.setListener(bannerListener)
             it.setRevenueListener(this)
@@ -335,9 +341,10 @@ class AdsManager(
             // Records the time the 5-second gap in showInterstitial is measured from.
             lastAdHiddenTime = System.currentTimeMillis()
             interstitialState.value = AdState.CLOSED
-            // The next interstitial is preloaded right after dismissal unless skipReload is set.
+            // The next interstitial is preloaded right after dismissal unless skipReload is set;
+            // the state stays CLOSED until that load reports back.
             if (!skipReload)
-                loadInterstitial()
+                maxInterstitialAd.loadAd()
         }
     }
 

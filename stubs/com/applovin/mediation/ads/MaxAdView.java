@@ -34,4 +34,8 @@ public class MaxAdView extends FrameLayout {
 
     public void stopAutoRefresh() {
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }
