@@ -36,6 +36,7 @@ class AppUsagePermissionManager(
     private val permissionLauncher: ActivityResultLauncher<Intent> = fragment.registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) {
+        job?.cancel()
         callback.invoke(hasUsagePermission())
     }
 
@@ -68,6 +69,7 @@ class AppUsagePermissionManager(
     }
 
     fun requestPermission() {
+        job?.cancel()
         job = CoroutineScope(Dispatchers.IO).launch {
             // The settings launch below runs straight away. The overlay waits 1 s, so it starts
             // after the settings screen.
@@ -90,8 +92,11 @@ class AppUsagePermissionManager(
             permissionLauncher.launch(activityIntent)
         }.exceptionOrNull()
         if (result != null) {
-            val fallbackIntent = Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-            permissionLauncher.launch(fallbackIntent)
+            val fallbackIntent = Intent(Settings.ACTION_SETTINGS)
+            runCatching { permissionLauncher.launch(fallbackIntent) }.onFailure {
+                job?.cancel()
+                callback.invoke(false)
+            }
         }
     }
 }
