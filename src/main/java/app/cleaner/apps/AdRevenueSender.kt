@@ -34,7 +34,7 @@ class AdRevenueSender(
 			)
 
 			val response = call.execute()
-			response.isSuccessful && response.code == 200
+			response.use { it.isSuccessful && it.code == 200 }
 		}.getOrElse {
 			false
 		}
