@@ -142,7 +142,7 @@ class MediaFileRepository(private val context: Context) {
                     kotlin.runCatching {
                         // FileProvider.getUriForFile throws for files outside its configured
                         // paths; such files are dropped.
-                        add(FileModel(-1, it.name, it.absolutePath, mimeType ?: "application/octet-stream", false, it.lastModified(), it.length(), FileProvider.getUriForFile(context, authority, it)))
+                        add(FileModel(-1, it.name, it.absolutePath, mimeType ?: "application/octet-stream", it.isDirectory, it.lastModified(), it.length(), FileProvider.getUriForFile(context, authority, it)))
                     }
                 }
             }
@@ -163,12 +163,12 @@ class MediaFileRepository(private val context: Context) {
         val selection = "${MediaStore.Files.FileColumns._ID} = ?"
         val selectionArgs = arrayOf(fileId.toString())
 
-        context.contentResolver.delete(contentUri, selection, selectionArgs)
         if (Build.VERSION.SDK_INT <= 29) {
             context.contentResolver.query(contentUri, arrayOf(MediaStore.Files.FileColumns.DATA), selection, selectionArgs, null)?.use {
                 if (it.moveToFirst()) deleteRecursively(it.getString(it.getColumnIndex(MediaStore.Files.FileColumns.DATA)))
             }
         }
+        context.contentResolver.delete(contentUri, selection, selectionArgs)
     }
 
     fun getFileInfo(fileUri: Uri): FileModel {
