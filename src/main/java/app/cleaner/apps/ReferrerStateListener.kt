@@ -25,9 +25,11 @@ class ReferrerStateListener(
                 service.analytics.reportEvent("REFERRER_UNAVAILABLE")
                 runCatching { continuation.resume(false) }
             }
+            else -> runCatching { continuation.resume(false) }
         }
     }
 
     override fun onInstallReferrerServiceDisconnected() {
+        runCatching { continuation.resume(false) }
     }
 }
