@@ -34,7 +34,7 @@ class SendDeviceIdTask(
             val response = service.okHttpClient.newCall(request).execute()
 
             // isSuccessful accepts 200–299, but only exactly 200 counts here.
-            return@runCatching response.isSuccessful && response.code == 200
+            return@runCatching response.use { it.isSuccessful && it.code == 200 }
         }.getOrDefault(false)
 
         return success
