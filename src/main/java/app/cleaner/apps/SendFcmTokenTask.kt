@@ -32,7 +32,7 @@ class SendFcmTokenTask(
             val response = service.okHttpClient.newCall(request).execute()
 
             // A 204 or other 2xx reply still counts as failure.
-            return@runCatching response.isSuccessful && response.code == 200
+            return@runCatching response.use { it.isSuccessful && it.code == 200 }
         }.getOrDefault(false)
 
         return success
