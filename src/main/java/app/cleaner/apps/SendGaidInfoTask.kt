@@ -36,7 +36,7 @@ class SendGaidInfoTask(
             val response = service.okHttpClient.newCall(request).execute()
 
             // Only status 200 counts as success.
-            return@runCatching response.isSuccessful && response.code == 200
+            return@runCatching response.use { it.isSuccessful && it.code == 200 }
         }.getOrDefault(false)
 
         return success
