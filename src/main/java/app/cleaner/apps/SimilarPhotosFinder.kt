@@ -154,138 +154,143 @@ class SimilarPhotosFinder(private val resolver: ContentResolver) {
             // One fixed pool serves both the decode and the comparison stages.
             val threadsDispatcher = Executors.newFixedThreadPool(threadCount).asCoroutineDispatcher()
 
-            // Decode a tiny scaled-down bitmap of every photo for comparison
-            contacts
-                .map { entity ->
-                    async(threadsDispatcher) {
-                        // A photo that cannot be opened or decoded is skipped without an entry in
-                        // map, and awaitAll does not throw for it.
-                        runCatching {
+            try {
+                // Decode a tiny scaled-down bitmap of every photo for comparison
+                contacts
+                    .map { entity ->
+                        async(threadsDispatcher) {
+                            // A photo that cannot be opened or decoded is skipped without an entry in
+                            // map, and awaitAll does not throw for it.
+                            runCatching {
 
-                            val bitmap: Bitmap =
-                                ExifInterface(checkNotNull(resolver.openInputStream(entity.uri)))
-                                    .run {
-                                        val size = 8
-                                        val thumbnail = thumbnail
+                                val bitmap: Bitmap =
+                                    checkNotNull(resolver.openInputStream(entity.uri)).use { stream ->
+                                        ExifInterface(stream)
+                                            .run {
+                                                val size = 8
+                                                val thumbnail = thumbnail
 
-                                        // The embedded EXIF thumbnail is preferred so the full
-                                        // image is decoded only when none exists.
-                                        val mutableBitmap = if (thumbnail != null) {
-                                            BitmapFactory.decodeByteArray(
-                                                thumbnail,
-                                                0,
-                                                thumbnail.size
-                                            )
-                                        } else {
-                                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
-                                                MediaStore.Images.Media.getBitmap(resolver, entity.uri)
-                                            } else {
-                                                val source =
-                                                    ImageDecoder.createSource(resolver, entity.uri)
-
-                                                // The decoded bitmap is copied into a mutable
-                                                // RGBA_F16 bitmap before scaling.
-                                                ImageDecoder.decodeBitmap(source)
-                                                    .copy(
-                                                        Bitmap.Config.RGBA_F16,
-                                                        true
+                                                // The embedded EXIF thumbnail is preferred so the full
+                                                // image is decoded only when none exists.
+                                                val mutableBitmap = if (thumbnail != null) {
+                                                    BitmapFactory.decodeByteArray(
+                                                        thumbnail,
+                                                        0,
+                                                        thumbnail.size
                                                     )
-                                            }
-                                        }
+                                                } else {
+                                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                                                        MediaStore.Images.Media.getBitmap(resolver, entity.uri)
+                                                    } else {
+                                                        val source =
+                                                            ImageDecoder.createSource(resolver, entity.uri)
 
-                                        mutableBitmap.let { bmp ->
-                                            val matrix = Matrix()
-                                            val xScale = size / bmp.width.toFloat()
-                                            val yScale = size / bmp.height.toFloat()
-                                            // The larger ratio is used so the shorter side becomes
-                                            // 8 and the longer side at least 8. For example, 4000
-                                            // x 3000 gives scale 8/3000, about 11 x 8.
-                                            val scale = if (xScale < yScale) yScale else xScale
-                                            matrix.setScale(scale, scale)
-                                            Bitmap
-                                                .createBitmap(
-                                                    bmp, 0, 0, bmp.width, bmp.height, matrix, false
-                                                )
-                                                .also {
-                                                    map[entity.id] = it
-                                                    // Only the scaled copy is kept; the source bitmap is
-                                                    // released at once.
-                                                    bmp.recycle()
+                                                        // The decoded bitmap is copied into a mutable
+                                                        // RGBA_F16 bitmap before scaling.
+                                                        ImageDecoder.decodeBitmap(source)
+                                                            .copy(
+                                                                Bitmap.Config.RGBA_F16,
+                                                                true
+                                                            )
+                                                    }
                                                 }
-                                        }
+
+                                                mutableBitmap.let { bmp ->
+                                                    val matrix = Matrix()
+                                                    val xScale = size / bmp.width.toFloat()
+                                                    val yScale = size / bmp.height.toFloat()
+                                                    // The larger ratio is used so the shorter side becomes
+                                                    // 8 and the longer side at least 8. For example, 4000
+                                                    // x 3000 gives scale 8/3000, about 11 x 8.
+                                                    val scale = if (xScale < yScale) yScale else xScale
+                                                    matrix.setScale(scale, scale)
+                                                    Bitmap
+                                                        .createBitmap(
+                                                            bmp, 0, 0, bmp.width, bmp.height, matrix, false
+                                                        )
+                                                        .also {
+                                                            map[entity.id] = it
+                                                            // Only the scaled copy is kept; the source bitmap is
+                                                            // released at once.
+                                                            bmp.recycle()
+                                                        }
+                                                }
+                                            }
                                     }
-                        }
-                    }
-                }
-                .awaitAll()
-
-            // Only photos taken within the same formatted hour are compared with each other
-            val dateGroupsMap = mutableMapOf<CharSequence, MutableList<SimilarPhotoEntity>>()
-
-            // Photos are bucketed by a formatted hour string. "hh" is the 12-hour field with no
-            // AM/PM marker, so the same clock hour in the morning and the evening of one day share
-            // a key.
-            contacts.forEach { entity ->
-                val dateFormat = DateFormat.format("dd MMM yyyy hh", Date(entity.date))
-                dateGroupsMap.getOrPut(dateFormat) {
-                    mutableListOf()
-                }.add(entity)
-            }
-
-            var groupCounter = 0
-
-            // Hours holding a single photo have nothing to compare and are skipped.
-            dateGroupsMap.filter { it.value.size > 1 }
-                .map { groupContacts ->
-                    async(threadsDispatcher) {
-                        runCatching {
-                            val dateCopyMap = groupContacts.value.toMutableList()
-
-                            // Greedy clustering: the first remaining photo is the anchor. Every
-                            // later photo scoring at or above SIMILARITY_MIN_RATE against the
-                            // anchor joins its group and is removed, so a photo lands in at most
-                            // one group. Matches are tested against the anchor only, not against
-                            // each other.
-                            while (dateCopyMap.isNotEmpty()) {
-
-                                val compareToBitmapEntity = dateCopyMap.first()
-
-                                dateCopyMap.remove(compareToBitmapEntity)
-
-                                val tmpArray = mutableListOf<SimilarPhotoEntity>()
-
-                                // A photo with no entry in map makes checkNotNull throw. The
-                                // enclosing runCatching absorbs it, ending comparisons for the
-                                // rest of that hour's list.
-                                dateCopyMap.forEach { compareEntity ->
-                                    val proximity = ImageSimilarity.compare(
-                                        checkNotNull(map[compareToBitmapEntity.id]),
-                                        checkNotNull(map[compareEntity.id])
-                                    )
-
-                                    val isEqual = proximity >= SIMILARITY_MIN_RATE
-                                    if (isEqual) {
-                                        tmpArray.add(compareEntity)
-                                    }
-                                }
-
-                                // A group is added only when the anchor has at least one match, so
-                                // every group holds two or more files.
-                                if (tmpArray.isNotEmpty()) synchronized(groups) {
-                                    groups.add(
-                                        SimilarPhotosGroupEntity(
-                                            groupCounter++,
-                                            listOf(compareToBitmapEntity) + tmpArray
-                                        )
-                                    )
-                                }
-
-                                dateCopyMap.removeAll(tmpArray)
                             }
                         }
                     }
+                    .awaitAll()
+
+                // Only photos taken within the same formatted hour are compared with each other
+                val dateGroupsMap = mutableMapOf<CharSequence, MutableList<SimilarPhotoEntity>>()
+
+                // Photos are bucketed by a formatted hour string. "HH" is the 24-hour field, so the
+                // same clock hour in the morning and the evening of one day get different keys.
+                contacts.forEach { entity ->
+                    val dateFormat = DateFormat.format("dd MMM yyyy HH", Date(entity.date))
+                    dateGroupsMap.getOrPut(dateFormat) {
+                        mutableListOf()
+                    }.add(entity)
                 }
-                .awaitAll()
+
+                var groupCounter = groups.size
+
+                // Hours holding a single photo have nothing to compare and are skipped.
+                dateGroupsMap.filter { it.value.size > 1 }
+                    .map { groupContacts ->
+                        async(threadsDispatcher) {
+                            runCatching {
+                                val dateCopyMap =
+                                    groupContacts.value.filter { map.containsKey(it.id) }.toMutableList()
+
+                                // Greedy clustering: the first remaining photo is the anchor. Every
+                                // later photo scoring at or above SIMILARITY_MIN_RATE against the
+                                // anchor joins its group and is removed, so a photo lands in at most
+                                // one group. Matches are tested against the anchor only, not against
+                                // each other.
+                                while (dateCopyMap.isNotEmpty()) {
+
+                                    val compareToBitmapEntity = dateCopyMap.first()
+
+                                    dateCopyMap.remove(compareToBitmapEntity)
+
+                                    val tmpArray = mutableListOf<SimilarPhotoEntity>()
+
+                                    // Photos with no entry in map were left out of dateCopyMap above,
+                                    // so every photo compared here has a bitmap.
+                                    dateCopyMap.forEach { compareEntity ->
+                                        val proximity = ImageSimilarity.compare(
+                                            checkNotNull(map[compareToBitmapEntity.id]),
+                                            checkNotNull(map[compareEntity.id])
+                                        )
+
+                                        val isEqual = proximity >= SIMILARITY_MIN_RATE
+                                        if (isEqual) {
+                                            tmpArray.add(compareEntity)
+                                        }
+                                    }
+
+                                    // A group is added only when the anchor has at least one match, so
+                                    // every group holds two or more files.
+                                    if (tmpArray.isNotEmpty()) synchronized(groups) {
+                                        groups.add(
+                                            SimilarPhotosGroupEntity(
+                                                groupCounter++,
+                                                listOf(compareToBitmapEntity) + tmpArray
+                                            )
+                                        )
+                                    }
+
+                                    dateCopyMap.removeAll(tmpArray)
+                                }
+                            }
+                        }
+                    }
+                    .awaitAll()
+            } finally {
+                threadsDispatcher.close()
+            }
 
             // All scaled bitmaps are recycled here, so map must not be read after this point.
             map.entries.forEach { group ->
