@@ -1,6 +1,7 @@
 package app.di2
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.ads.DeviceIdProvider
 import app.network.ClientInterceptor
 import java.util.concurrent.TimeUnit
@@ -16,7 +17,8 @@ object HttpClientDef : Function2<Scope, ParametersHolder, OkHttpClient> {
         val deviceIdProvider: DeviceIdProvider = p1.get()
 
         val logging = HttpLoggingInterceptor()
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY)
+        val debuggable = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        logging.setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
         return OkHttpClient.Builder().apply {
             connectTimeout(60L, TimeUnit.SECONDS)
