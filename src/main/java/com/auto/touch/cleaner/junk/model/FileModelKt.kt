@@ -17,36 +17,40 @@ import kotlinx.coroutines.coroutineScope
 suspend fun ArrayList<FileModel>.calculateHash(resolver: ContentResolver) = coroutineScope {
     val executor = Executors.newFixedThreadPool(4).asCoroutineDispatcher()
 
-    this@calculateHash.map { model ->
-        async(executor) {
-            val d = MessageDigest.getInstance("MD5")
-            runCatching {
-                // !! turns a null stream into a failure, so that file's label becomes null.
-                val s = resolver.openInputStream(model.uri)!!
-                val bytes = ByteArray(1024)
-                var len = s.read(bytes)
-                while (len != -1) {
-                    d.update(bytes, 0, len)
-                    len = s.read(bytes)
+    try {
+        this@calculateHash.map { model ->
+            async(executor) {
+                val d = MessageDigest.getInstance("MD5")
+                runCatching {
+                    // !! turns a null stream into a failure, so that file's label becomes null.
+                    resolver.openInputStream(model.uri)!!.use { s ->
+                        val bytes = ByteArray(1024)
+                        var len = s.read(bytes)
+                        while (len != -1) {
+                            d.update(bytes, 0, len)
+                            len = s.read(bytes)
+                        }
+                    }
+
+                    val m = d.digest()
+                    val hexString = StringBuilder()
+
+                    // convert the bytes to hex format
+                    for (i in m.indices) {
+                        // Adding 0x100 and dropping the first digit keeps two digits per byte, e.g.
+                        // 0x0A gives "10a", then "0a".
+                        hexString.append(Integer.toString((m[i].toInt() and 0xFF) + 0x100, 16).substring(1))
+                    }
+
+                    model.label = hexString.toString()
+                }.onFailure {
+                    model.label = null
                 }
-                s.close()
-
-                val m = d.digest()
-                val hexString = StringBuilder()
-
-                // convert the bytes to hex format
-                for (i in m.indices) {
-                    // Adding 0x100 and dropping the first digit keeps two digits per byte, e.g.
-                    // 0x0A gives "10a", then "0a".
-                    hexString.append(Integer.toString((m[i].toInt() and 0xFF) + 0x100, 16).substring(1))
-                }
-
-                model.label = hexString.toString()
-            }.onFailure {
-                model.label = null
             }
-        }
-    }.awaitAll()
+        }.awaitAll()
+    } finally {
+        executor.close()
+    }
 }
 
 fun createFileModel(name: String, mimeType: String) = FileModel(
