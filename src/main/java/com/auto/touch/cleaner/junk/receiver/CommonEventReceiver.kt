@@ -111,7 +111,7 @@ class CommonEventReceiver : BroadcastReceiver(), KoinComponent {
         // Unregistering first avoids a second registration of this instance. The call throws when
         // nothing is registered, and runCatching ignores that.
         runCatching {
-            context.unregisterReceiver(this)
+            context.applicationContext.unregisterReceiver(this)
         }
 
         IntentFilter().apply {
