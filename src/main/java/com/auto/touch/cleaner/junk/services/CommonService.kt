@@ -80,7 +80,7 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
             "CMD_REGISTER_UNRECEIVER" -> runCatching {
                 // unregisterReceiver throws if the receiver is not registered. runCatching makes a
                 // repeated or early unregister harmless.
-                unregisterReceiver(eventReceiver)
+                applicationContext.unregisterReceiver(eventReceiver)
             }
             "CMD_SCHEDULER_PUSH" -> handler.postDelayed(runnableSchedulerPush, 100)
             "CMD_RESTART_SCHEDULER_PUSH" -> {
@@ -294,7 +294,7 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
 
     override fun stopWork() {
         runCatching {
-            unregisterReceiver(eventReceiver)
+            applicationContext.unregisterReceiver(eventReceiver)
         }
         // cancelAllWork cancels every WorkManager job of the app, not only the ones enqueued here.
         // That includes "scheduler", "feature", "locker", "packages" and "GAME_LIST".
