@@ -14,6 +14,8 @@ import com.auto.touch.cleaner.junk.model.NotificationPackageModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.koin.android.ext.android.inject
 import utils.startCommandService
 
@@ -22,6 +24,7 @@ class NotificationsService : NotificationListenerService() {
     private val notificationFilter: NotificationsDao by inject()
     private val packageFilter: NotificationPackageDao by inject()
     private val preferences: SharedPreferences by inject()
+    private val seedLock = Mutex()
 
     /**
      * Cancels and records a notification unless it comes from the default SMS app or a package in
@@ -36,12 +39,14 @@ class NotificationsService : NotificationListenerService() {
         CoroutineScope(Dispatchers.IO).launch {
             // An empty allow list is seeded with this app and the default packages from resources
             // before any check. Without this, every notification would be blocked.
-            if (packageFilter.getAll().isEmpty()) {
-                packageFilter.insert(NotificationPackageModel("com.auto.touch.cleaner.junk"))
+            seedLock.withLock {
+                if (packageFilter.getAll().isEmpty()) {
+                    packageFilter.insert(NotificationPackageModel("com.auto.touch.cleaner.junk"))
 
-                val resources = applicationContext.resources
-                for (packageName in resources.getStringArray(R.array.default_notifications_packages)) {
-                    packageFilter.insert(NotificationPackageModel(packageName))
+                    val resources = applicationContext.resources
+                    for (packageName in resources.getStringArray(R.array.default_notifications_packages)) {
+                        packageFilter.insert(NotificationPackageModel(packageName))
+                    }
                 }
             }
 
@@ -54,8 +59,8 @@ class NotificationsService : NotificationListenerService() {
                     NotificationModel(
                         null,
                         sbn.key,
-                        sbn.notification.extras.getString(EXTRA_TITLE) ?: "",
-                        sbn.notification.extras.getString(EXTRA_TEXT) ?: "",
+                        sbn.notification.extras.getCharSequence(EXTRA_TITLE)?.toString() ?: "",
+                        sbn.notification.extras.getCharSequence(EXTRA_TEXT)?.toString() ?: "",
                         sbn.packageName,
                         sbn.postTime,
                         true
