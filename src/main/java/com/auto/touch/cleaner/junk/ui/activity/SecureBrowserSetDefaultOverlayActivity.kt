@@ -33,14 +33,19 @@ class SecureBrowserSetDefaultOverlayActivity : AppCompatActivity() {
             attributes.gravity = Gravity.BOTTOM
             setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             setFlags(
-                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL,
-                WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
             )
         }
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // A touch released outside the window closes the overlay.
+        // The window is not touch-modal, so such a touch reaches it as ACTION_OUTSIDE.
+        if (event.action == MotionEvent.ACTION_OUTSIDE) {
+            finish()
+            return true
+        }
         if (event.action == MotionEvent.ACTION_UP) {
             val rect = Rect(0, 0, 0, 0)
             window.decorView.getHitRect(rect)
