@@ -10,9 +10,9 @@ import com.auto.touch.cleaner.junk.model.enums.Period
 class AppsDiaryPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
     /**
-     * The fragments are built once with the adapter: position 0 is Day, position 1 is Year.
+     * The fragments are built anew on each access: position 0 is Day, position 1 is Year.
      */
-    private val fragments = listOf(
+    private val fragments get() = listOf(
         AppsDiaryFragment().apply { arguments = bundleOf("period" to Period.Day) },
         AppsDiaryFragment().apply { arguments = bundleOf("period" to Period.Year) },
     )
