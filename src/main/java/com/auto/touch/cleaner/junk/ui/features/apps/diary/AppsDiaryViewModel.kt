@@ -47,8 +47,8 @@ class AppsDiaryViewModel(
             Period.Day -> INTERVAL_DAILY
             Period.Year -> INTERVAL_YEARLY
         }
-        // Any exception from getUsageApps or sorting gives null, so state stays Loading with no
-        // error state.
+        // Any exception from getUsageApps or sorting gives null, so an empty list is shown as there
+        // is no error state.
         val apps = kotlin.runCatching {
             appManager.getUsageApps(interval, time1).sortedWith(UsageTimeComparator())
         }.getOrNull()
@@ -62,6 +62,8 @@ class AppsDiaryViewModel(
                 totalTime / (60 * 60 * 1000),
                 apps
             )
+        } else {
+            _state.value = UiState.Loaded(0, emptyList())
         }
     }
 
