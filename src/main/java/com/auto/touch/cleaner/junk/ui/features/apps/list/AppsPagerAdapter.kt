@@ -1,5 +1,6 @@
 package com.auto.touch.cleaner.junk.ui.features.apps.list
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,7 +17,7 @@ class AppsPagerAdapter(
     private val fragments: List<Fragment>
 
     init {
-        // Both pages are built once here and returned again on every createFragment call. Each
+        // Both pages are built once here as templates; createFragment returns a fresh copy. Each
         // page gets the same skip-button flag.
         val array = arrayOf<Fragment>(
             AppsFragment().apply { arguments = bundleOf("has_skip_button" to hasSkipButton) },
@@ -31,7 +32,10 @@ class AppsPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         check(position in fragments.indices) { "Unknown fragment" }
 
-        return fragments[position]
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
     }
 
     /**
