@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.cleaner.apps.AppManager
 import com.auto.touch.cleaner.junk.model.ItemApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -25,6 +27,7 @@ class AppsUsageViewModel(
 
     private var currentPackage = ""
     private val deletedPackages = mutableListOf<String>()
+    private var deleteJob: Job? = null
 
     sealed class UiState {
         object Idle : UiState()
@@ -72,7 +75,10 @@ class AppsUsageViewModel(
 
     fun deleteSelected() {
         val state = (_state.value as? UiState.Ready) ?: return
-        viewModelScope.launch(Dispatchers.IO) {
+        val previous = deleteJob
+        deleteJob = viewModelScope.launch(Dispatchers.IO) {
+            previous?.cancelAndJoin()
+            uninstallPackage.value = Pair("", false)
             val appsToDelete = state.apps.filter { it.isChecked }
             // Starts at -1 so the replayed initial value moves it to index 0.
             var iterator = -1
