@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.cleaner.apps.AppManager
 import com.auto.touch.cleaner.junk.model.ItemApp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,8 @@ class AppsViewModel(
     private var currentPackage: String = ""
 
     private val deletedPackages = mutableListOf<String>()
+
+    private var deleteJob: Job? = null
 
     fun fetchApps() = viewModelScope.launch(Dispatchers.IO) {
 
@@ -76,7 +79,11 @@ class AppsViewModel(
         val uiState = state.value
 
         if (uiState is UiState.Ready) {
-            viewModelScope.launch(Dispatchers.IO) {
+            val previous = deleteJob
+            previous?.cancel()
+            deleteJob = viewModelScope.launch(Dispatchers.IO) {
+                previous?.join()
+                uninstallPackage.value = "" to false
 
                 val apps = uiState.apps.filter { it.isSelected }
 
