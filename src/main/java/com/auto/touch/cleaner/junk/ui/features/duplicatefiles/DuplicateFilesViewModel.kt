@@ -9,6 +9,7 @@ import app.util.AnalyticsReporter
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.DuplicateFilesGroupModel
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -94,6 +95,7 @@ class DuplicateFilesViewModel(
                     logger.reportEvent(EVENT_DUPLICATE_FILES_USER_ACTION)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 _state.value = DuplicateFilesState.Error(it.message)
             }
         }
