@@ -10,6 +10,7 @@ import com.auto.touch.cleaner.junk.model.EmptyFolderEntity
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
 import kotlinx.coroutines.Dispatchers.IO
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.delay
@@ -87,6 +88,7 @@ class EmptyFoldersViewModel(
                     logger.reportEvent(EVENT_EMPTY_FOLDERS_USER_ACTION)
                 }
             }.onFailure {
+                if (it is CancellationException) throw it
                 // Falls back to toString() when the exception has no message.
                 _state.value = Error(it.message ?: it.toString())
             }
