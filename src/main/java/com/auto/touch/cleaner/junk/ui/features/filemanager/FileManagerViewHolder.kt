@@ -23,8 +23,8 @@ class FileManagerViewHolder(
         }
         binding.root.setOnLongClickListener {
             onItemLongClick(item ?: throw IllegalStateException("item is null"))
-            // false leaves the long press unconsumed, so onItemClick can also fire on release.
-            false
+            // true consumes the long press, so onItemClick does not also fire on release.
+            true
         }
     }
 
