@@ -204,7 +204,7 @@ class FileManagerViewModel(private val data: Uri?, private val filesRepository: 
             val result = runCatching {
                 when (val operation = fileOperation) {
                     is FileOperation.Delete -> filesRepository.deleteRecursively(operation.item.path)
-                    is FileOperation.Cut -> File(operation.item.path).let { it.renameTo(File(currentPath, it.name)) }
+                    is FileOperation.Cut -> File(operation.item.path).let { if (!it.renameTo(File(currentPath, it.name))) throw IOException("The file wasn't moved.") }
                     is FileOperation.Copy -> filesRepository.copyPath(operation.item.path, currentPath)
                     FileOperation.NoOperation -> Unit
                 }
