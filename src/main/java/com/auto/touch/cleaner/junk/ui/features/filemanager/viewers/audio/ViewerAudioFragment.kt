@@ -74,7 +74,7 @@ class ViewerAudioFragment : BaseFragment() {
         if (isPlaying) {
             binding.btnPlay.visibility = INVISIBLE
             binding.btnPause.visibility = VISIBLE
-            progressUpdateJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            progressUpdateJob = viewLifecycleOwner.lifecycleScope.launch {
                 val isPlay = player?.isPlaying ?: false
                 // If playback has not started by the time the job runs, no progress updates happen
                 // at all.
@@ -84,7 +84,7 @@ class ViewerAudioFragment : BaseFragment() {
                     val pos = player?.currentPosition ?: 0
                     val min = pos / 1000 / 60
                     val sec = pos / 1000 % 60
-                    // The loop runs on IO, so view updates are switched to the main thread.
+                    // The loop and the view updates run on the main thread.
                     withContext(Dispatchers.Main) {
                         binding.tvCurrent.text = String.format("%d:%02d", min, sec)
                         binding.seekBar.progress = pos
