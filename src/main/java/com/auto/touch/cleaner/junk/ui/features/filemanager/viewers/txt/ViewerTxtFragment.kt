@@ -6,6 +6,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentViewerTxtBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
 import java.io.BufferedReader
+import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +29,14 @@ class ViewerTxtFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // The whole file is read into memory as UTF-8. If the resolver returns a null stream,
             // text stays null and the view shows nothing.
-            val text = requireContext().contentResolver.openInputStream(args.data)?.use {
-                InputStreamReader(it, Charsets.UTF_8).buffered(8 * 1024).readText()
+            val text = try {
+                requireContext().contentResolver.openInputStream(args.data)?.use {
+                    InputStreamReader(it, Charsets.UTF_8).buffered(8 * 1024).readText()
+                }
+            } catch (e: IOException) {
+                e.localizedMessage
+            } catch (e: SecurityException) {
+                e.localizedMessage
             }
             // View updates must happen on the main thread.
             withContext(Dispatchers.Main) {
