@@ -26,8 +26,6 @@ import com.auto.touch.cleaner.junk.databinding.FragmentLockerBinding
 import com.auto.touch.cleaner.junk.model.NotificationGroup
 import com.auto.touch.cleaner.junk.ui.activity.MainActivity
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
@@ -394,9 +392,9 @@ class LockerFragment : BaseFragment() {
 
     // Polls until the overlay permission is granted, then brings MainActivity back to front
     private fun watchAlertPermission() {
-        // Checks every 500 ms on its own scope, not the view's lifecycle, so only the cancel in
-        // onResume stops it.
-        permissionJob = CoroutineScope(Dispatchers.Main).launch {
+        // Checks every 500 ms on the fragment's lifecycle, not the view's, so the cancel in
+        // onResume or the fragment's destruction stops it.
+        permissionJob = lifecycleScope.launch {
             do {
                 delay(500)
             } while (!isAlertPermissionGranted())
