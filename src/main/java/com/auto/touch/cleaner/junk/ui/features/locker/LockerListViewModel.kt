@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class LockerListViewModel(
@@ -108,16 +109,15 @@ class LockerListViewModel(
     ) {
         job = viewModelScope.launch(Dispatchers.IO) {
 
-            val state = state.value
-            if (state is LockerListState.SearchResults) {
+            _state.update { state ->
+                if (state !is LockerListState.SearchResults) return@update state
 
                 // An empty query ends search mode rather than matching every app.
                 if (query.isEmpty()) {
-                    _state.value = state.copy(
+                    return@update state.copy(
                         search = false,
                         filteredApplications = emptyList()
                     )
-                    return@launch
                 }
 
                 val models = state.applications.filter {
@@ -128,7 +128,7 @@ class LockerListViewModel(
                     it.enabled
                 }
 
-                _state.value = state.copy(
+                state.copy(
                     search = true,
                     filteredApplications = models
                 )
@@ -148,11 +148,11 @@ class LockerListViewModel(
                 return@launch
             }
 
-            // Items are matched by equality, and the replacement keeps every field except the
+            // Items are matched by package name, and the replacement keeps every field except the
             // locked flag.
-            val applications = state.applications.map {
-                if (it == item) {
-                    LockerAppModel(item.name, item.icon, item.packageName, value)
+            val toggle: (LockerAppModel) -> LockerAppModel = {
+                if (it.packageName == item.packageName) {
+                    LockerAppModel(it.name, it.icon, it.packageName, value)
                 } else {
                     it
                 }
@@ -170,8 +170,15 @@ class LockerListViewModel(
             }
 
 
-            _state.value = state.copy(
-                applications = applications
-            )
+            _state.update { current ->
+                if (current !is LockerListState.SearchResults) {
+                    current
+                } else {
+                    current.copy(
+                        applications = current.applications.map(toggle),
+                        filteredApplications = current.filteredApplications.map(toggle)
+                    )
+                }
+            }
         }
 }
