@@ -178,11 +178,11 @@ class MoreFragment: BaseFragment() {
             }
             // Asks CommonService for a scheduler push after a short delay
             -1 -> {
-                // requireContext() is evaluated when the 2000 ms delay ends, so the fragment must
-                // still be attached at that moment.
+                // The context is read when the 2000 ms delay ends, and nothing is sent if the
+                // fragment is no longer attached at that moment.
                 Handler(Looper.getMainLooper()).postDelayed({
                         startCommand(
-                            requireContext(),
+                            context ?: return@postDelayed,
                             "CMD_SCHEDULER_PUSH",
                             CommonService::class.java,
                             null
