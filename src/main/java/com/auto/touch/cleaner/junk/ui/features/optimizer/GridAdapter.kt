@@ -19,12 +19,11 @@ class GridAdapter : BaseAdapter<ItemApp, GridViewHolder>() {
     override fun getItemViewType(position: Int) = R.layout.item_text_with_icon_checkable_grid
 
     /**
-     * Items match only when c is the same instance; an equal but separate c gives a remove plus
-     * insert.
+     * Items match when c is equal, even if it is a separate instance.
      */
     override fun compareItemsTheSame(
         oldItemPosition: Int, newItemPosition: Int, oldList: List<ItemApp>, newList: List<ItemApp>
-    ): Boolean = (oldList[oldItemPosition] as ItemApp).packageName === (newList[newItemPosition] as ItemApp).packageName
+    ): Boolean = (oldList[oldItemPosition] as ItemApp).packageName == (newList[newItemPosition] as ItemApp).packageName
 
     /**
      * Only e is compared, so changes to other fields never trigger a rebind.
