@@ -23,6 +23,7 @@ class LinearViewHolder(private val binding: ItemAppSpeedListBinding) : RecyclerV
             tvTitle.text = chapter.name
             tvSize.text = chapter.size.formatFileSize(root.context, false)
             icApp.setImageDrawable(chapter.icon)
+            checkbox.setOnCheckedChangeListener(null)
             checkbox.isChecked = chapter.isSelected
             // Replaced on every bind so a checkbox change writes into the item currently shown,
             // not a recycled one.
