@@ -18,6 +18,7 @@ import com.auto.touch.cleaner.junk.model.NotificationGroup
 import com.auto.touch.cleaner.junk.services.CommonService
 import li.b0_2
 import util.saveTimestamp
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -101,6 +102,7 @@ class OptimizerViewModel(
                     logger.reportEvent(events[1])
                 }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 _state.value = OptimizerState.Error(e.message ?: e.toString())
             }
         }
@@ -180,6 +182,7 @@ class OptimizerViewModel(
                 }
                 logger.reportEvent(events[3])
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 _state.value = OptimizerState.Error(e.message ?: e.toString())
             }
         }
