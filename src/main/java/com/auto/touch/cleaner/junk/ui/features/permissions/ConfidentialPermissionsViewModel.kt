@@ -42,7 +42,7 @@ class ConfidentialPermissionsViewModel(
      */
     fun fetchApps() = viewModelScope.launch(Dispatchers.IO) {
         _state.value = State.Loading
-        // If reading or filtering fails, no state follows Loading.
+        // If reading or filtering fails, the state becomes Empty.
         runCatching {
             // Keeps apps holding at least one sensitive permission. An empty result still becomes
             // a List, never Empty.
@@ -54,6 +54,8 @@ class ConfidentialPermissionsViewModel(
                 apps = it.sortedWith(PermissionCountComparator()),
                 hasSkipButton = args.fromWizard,
             )
+        }.onFailure {
+            _state.value = State.Empty(hasSkipButton = args.fromWizard)
         }
     }
 
