@@ -121,7 +121,7 @@ class PushViewModel(
             tilesUpdated = true,
             title = title,
             description = description,
-            users = ""
+            users = noChainResult.toString()
         )
         _sideEffect.send(PushSideEffect.ShowResult(result, !billingService.isPremium()))
     }
