@@ -118,7 +118,7 @@ class SecureBrowserViewModel(
                 sharedPreferences.edit().putInt(PREF_KEY_LAST_DIALOG, LAST_DIALOG_ADD_SHORTCUT).apply()
                 val title = resourcesRepository.getString(R.string.browser_confirm_shortcut_message)
                 val message = resourcesRepository.getString(R.string.browser_confirm_shortcut_description_desc)
-                val negative = resourcesRepository.getString(R.string.a_yes)
+                val negative = resourcesRepository.getString(2131952303)
                 val positive = resourcesRepository.getString(2131952300)
 
                 val confirmDialog = ConfirmDialogArgs(
