@@ -74,10 +74,11 @@ class SecureBrowserWebViewModel(private val bookmarksDao: BookmarksDao) : ViewMo
     }
 
     fun explore() {
+        val lastUrl = history.lastOrNull()?.url
         viewModelScope.launch(Dispatchers.IO) {
             // Empty history gives Explore(false) without a DAO call. Otherwise only the most
             // recently loaded URL is checked.
-            val isBookmarked = history.isNotEmpty() && bookmarksDao.isBookmarked(history.last().url)
+            val isBookmarked = lastUrl != null && bookmarksDao.isBookmarked(lastUrl)
             _state.value = UiState.Explore(isBookmarked)
         }
     }
