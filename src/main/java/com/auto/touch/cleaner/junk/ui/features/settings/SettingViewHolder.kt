@@ -24,6 +24,7 @@ class SettingViewHolder(private val binding: ItemSettingBinding) :
     ) {
         binding.tvTitleSetting.text = chapter.title
         binding.tvDetailsSetting.text = chapter.details
+        binding.swSetting.setOnCheckedChangeListener(null)
         binding.swSetting.isChecked = chapter.enabled
         // Writes straight into the bound SettingPush, so the view model's list sees the change.
         binding.swSetting.setOnCheckedChangeListener { button, isChecked ->
