@@ -8,6 +8,7 @@ import app.cleaner.apps.ResourceProvider
 import app.cleaner.apps.SimilarPhotosFinder
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -126,6 +127,8 @@ class SimilarPhotosViewModel(
                     setResult(0)
                     logger.reportEvent(EVENT_SIMILAR_PHOTOS_USER_ACTION)
                 }
+            } catch (err: CancellationException) {
+                throw err
             } catch (err: Throwable) {
                 _state.value = ScanState.Error(message = err.message)
             }
@@ -255,7 +258,7 @@ class SimilarPhotosViewModel(
             val toDeleteList = groupModel.items.filter { it.checked }
 
             // Accumulates across per-group deletes and is reported once, when no groups remain.
-            totalPartialDeleted += toDeleteList.sumOf { image ->
+            val partialDeleted = toDeleteList.sumOf { image ->
                 try {
                     delay(DELAY_ITEM)
                     similarPhotosFinder.deleteImage(image.id)
@@ -264,10 +267,11 @@ class SimilarPhotosViewModel(
                     0L
                 }
             }
+            synchronized(this@SimilarPhotosViewModel) { totalPartialDeleted += partialDeleted }
 
-            // The group is removed from the snapshot taken when this call started, not from the
-            // current state.
-            val modelsList = readyState.groups.minus(groupModel)
+            // The group is removed from the current state, or from the snapshot taken when this
+            // call started if the state is no longer Ready.
+            val modelsList = ((_state.value as? ScanState.Ready)?.groups ?: readyState.groups).minus(listOf(newGroup, groupModel))
 
             if (modelsList.isEmpty())
                 setResult(totalPartialDeleted)
