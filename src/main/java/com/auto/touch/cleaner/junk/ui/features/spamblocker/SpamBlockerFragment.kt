@@ -271,14 +271,14 @@ class SpamBlockerFragment : BaseFragment(), NotificationListener {
     }
 
     private fun watchPermission() {
-        // The poll runs on its own scope, not the view lifecycle, so only onResume stops it; the
-        // job is kept here for that.
+        // The poll runs on its own scope, not the view lifecycle, so only onResume or detaching
+        // stops it; the job is kept here for that.
         permissionJob = CoroutineScope(Dispatchers.IO).launch {
             // Poll until notification listener access is granted, then bring the app back to front
             do {
                 delay(500)
-            } while (!isPermissionGranted())
-            val intent = Intent(requireContext(), MainActivity::class.java).apply {
+            } while (context != null && !isPermissionGranted())
+            val intent = Intent(context ?: return@launch, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
             }
             // Reordering brings the existing MainActivity forward over the settings screen instead
