@@ -11,8 +11,10 @@ import app.notification.NotificationAppModel
 import com.auto.touch.cleaner.junk.model.NotificationPackageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SpamBlockerSettingsViewModel(
@@ -86,7 +88,7 @@ class SpamBlockerSettingsViewModel(
         isChecked: Boolean,
     ): Job = viewModelScope.launch(Dispatchers.IO) {
         val state = (state.value as? LimitState.Loaded) ?: return@launch
-        val limitApplications = state.limitApplications.map {
+        fun toggled(list: List<NotificationAppModel>) = list.map {
             // Items are matched with ==, so the model's equality decides which entry is flipped.
             if (it == item) NotificationAppModel.copyWithEnabled(it, isChecked)
             else it
@@ -103,9 +105,11 @@ class SpamBlockerSettingsViewModel(
                 NotificationPackageModel(item.packageName)
             )
         }
-        _state.value = state.copy(
-            limitApplications = limitApplications
-        )
+        _state.update { current ->
+            if (current is LimitState.Loaded) current.copy(
+                limitApplications = toggled(current.limitApplications)
+            ) else current
+        }
     }
 
     fun onNoLimitItemCheckedChange(
@@ -113,7 +117,7 @@ class SpamBlockerSettingsViewModel(
         isChecked: Boolean,
     ) = viewModelScope.launch(Dispatchers.IO) {
         val state = (state.value as? LimitState.Loaded) ?: return@launch
-        val noLimitApplications = state.noLimitApplications.map {
+        fun toggled(list: List<NotificationAppModel>) = list.map {
             if (it == item) NotificationAppModel.copyWithEnabled(it, isChecked)
             else it
         }
@@ -126,9 +130,11 @@ class SpamBlockerSettingsViewModel(
                 NotificationPackageModel(item.packageName)
             )
         }
-        _state.value = state.copy(
-            noLimitApplications = noLimitApplications
-        )
+        _state.update { current ->
+            if (current is LimitState.Loaded) current.copy(
+                noLimitApplications = toggled(current.noLimitApplications)
+            ) else current
+        }
     }
 
     fun resetState() {
@@ -150,11 +156,13 @@ class SpamBlockerSettingsViewModel(
                     NotificationPackageModel(pkg)
                 )
             }
+            job?.cancelAndJoin()
+            getApps()
         }
     }
 
     fun setFilter(query: String) {
-        job = viewModelScope.launch(Dispatchers.IO) {
+        job = viewModelScope.launch {
             val state = (state.value as? LimitState.Loaded) ?: return@launch
             // An empty query leaves search mode and clears both filtered lists.
             if (query.isEmpty()) {
