@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class SpamBlockerViewModel(
     private val notificationsDao: NotificationsDao,
@@ -23,6 +25,7 @@ class SpamBlockerViewModel(
     private val _state: MutableStateFlow<SpamBlockerViewState> = MutableStateFlow(SpamBlockerViewState.Idle)
     val state: StateFlow<SpamBlockerViewState> = _state.asStateFlow()
     var job: Job? = null
+    private val selectionMutex = Mutex()
 
     companion object{
         private const val PREF_ENABLED = "spam_blocker_enabled"
@@ -84,49 +87,52 @@ class SpamBlockerViewModel(
     }
 
     fun onItemCheckedChange(item: NotificationModel, isChecked:Boolean) = viewModelScope.launch(Dispatchers.IO){
-        val notifications = state.value
+        selectionMutex.withLock {
+            val notifications = state.value
 
-        // Selection changes only apply while a List is shown; in any other state the call does
-        // nothing.
-        if(notifications !is SpamBlockerViewState.List) return@launch
+            // Selection changes only apply while a List is shown; in any other state the call does
+            // nothing.
+            if(notifications !is SpamBlockerViewState.List) return@launch
 
-        val newList = notifications.notifications.replace(item, item.copy(checked = isChecked))
+            val newList = notifications.notifications.replace(item, item.copy(checked = isChecked))
 
-        // The DAO is updated before the new state is published.
-        notificationsDao.updateAll(newList)
+            // The DAO is updated before the new state is published.
+            notificationsDao.updateAll(newList)
 
-        val canContinue = newList.any { it.checked }
-        val selectedAll = newList.all { it.checked }
+            val canContinue = newList.any { it.checked }
+            val selectedAll = newList.all { it.checked }
 
-        _state.value = notifications.copy(
-            notifications = newList,
-            canContinue = canContinue,
-            selectedAll = selectedAll
-        )
-
+            _state.value = notifications.copy(
+                notifications = newList,
+                canContinue = canContinue,
+                selectedAll = selectedAll
+            )
+        }
     }
 
     fun setSelection(selected: Boolean) = viewModelScope.launch(Dispatchers.IO){
-        val notifications = state.value
+        selectionMutex.withLock {
+            val notifications = state.value
 
-        if(notifications !is SpamBlockerViewState.List) return@launch
+            if(notifications !is SpamBlockerViewState.List) return@launch
 
-        val newList = notifications.notifications.map {
-            it.copy(checked = selected)
+            val newList = notifications.notifications.map {
+                it.copy(checked = selected)
+            }
+
+            notificationsDao.updateAll(newList)
+
+            // Every item gets the same flag, and List is only built from a non-empty result, so any
+            // and all both equal selected.
+            val canContinue = selected
+            val selectedAll = selected
+
+            _state.value = notifications.copy(
+                notifications = newList,
+                canContinue = canContinue,
+                selectedAll = selectedAll
+            )
         }
-
-        notificationsDao.updateAll(newList)
-
-        // Every item gets the same flag, and List is only built from a non-empty result, so any
-        // and all both equal selected.
-        val canContinue = selected
-        val selectedAll = selected
-
-        _state.value = notifications.copy(
-            notifications = newList,
-            canContinue = canContinue,
-            selectedAll = selectedAll
-        )
     }
 
     fun deleteSelected() = viewModelScope.launch(Dispatchers.IO){
