@@ -15,6 +15,7 @@ import com.auto.touch.cleaner.junk.model.FilesGroupModel
 import com.auto.touch.cleaner.junk.model.enums.ITypeCleaner
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
 import com.auto.touch.cleaner.junk.ui.view.ChartView
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -204,6 +205,7 @@ class WhatsAppViewModel(
                     logger.reportEvent(EVENT_WHATSAPP_USER_ACTION)
                 }
                 .onFailure {
+                    if (it is CancellationException) throw it
                     _state.value = WhatsappScanState.Error(message = it.message ?: it.toString())
                 }
         }
