@@ -46,7 +46,7 @@ class ExpandableItemAnimator : DefaultItemAnimator() {
         postInfo: ItemHolderInfo,
     ): Boolean {
         // Only expandable holders with header info on both sides get the arrow rotation. Every
-        // change still goes on to the default change animation below.
+        // other change goes on to the default change animation below.
         if (preInfo is HeaderItemInfo && postInfo is HeaderItemInfo && holder is ExpandableHolder) {
             ObjectAnimator
                 .ofFloat(holder.expandView, View.ROTATION, preInfo.arrowRotation, postInfo.arrowRotation)
@@ -54,6 +54,7 @@ class ExpandableItemAnimator : DefaultItemAnimator() {
                     addListener(HolderAnimatorListener(holder, postInfo, this@ExpandableItemAnimator))
                     start()
                 }
+            return false
         }
         return super.animateChange(oldHolder, holder, preInfo, postInfo)
     }
