@@ -24,7 +24,7 @@ class ChartView(
 
     /**
      * This scope runs on the main thread so the reveal loop can touch views. Only its children are
-     * cancelled, on stop and on detach.
+     * cancelled, on start, on stop and on detach.
      */
     private val scope = CoroutineScope(Dispatchers.Main)
 
@@ -133,6 +133,7 @@ class ChartView(
      * part.animation does not start it.
      */
     fun startProcess() {
+        scope.coroutineContext.cancelChildren()
         val circularAnimation = AnimationUtils.loadAnimation(
             context,
             R.anim.circular_animation,
