@@ -94,8 +94,8 @@ class NativeAdView(context: Context, attrs: AttributeSet?) :
     }
 
     private suspend fun setupObservers(context: Context) {
+        showCurrentAd()
         adsManager.nativeStateFlow.collect {
-            showCurrentAd()
             when (it) {
                 AdsManager.AdState.READY -> showCurrentAd()
                 // On ERROR, a previously cached ad stays on screen; with none, the host is asked
