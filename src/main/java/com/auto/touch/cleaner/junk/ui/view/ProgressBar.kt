@@ -110,23 +110,23 @@ class ProgressBar(context: Context, attrs: AttributeSet?) :
 
         progressPath.reset()
         progressPath.moveTo(points.first().x, points.first().y)
-        // With four points each segment is 0.25. Example: progress 0.6 gives segment 2, with lines
-        // to points 0 and 1. The remainder 0.1 is 40% of a segment, so the line extends 40% of the
-        // way from point 1 to point 2. Below 0.25 only the moveTo is set.
-        val segmentLength = 1 / points.size.toFloat()
+        // The track's four points make three segments of 1/3 each. Example: progress 0.5 gives
+        // segment 1, with a line to point 1. The remainder 1/6 is half a segment, so the line
+        // extends halfway from point 1 to point 2. Below 1/3 only the partial line from point 0 is
+        // drawn.
+        val segmentLength = 1 / (points.size - 1).toFloat()
         val segment = (progress / segmentLength).toInt()
-        if (segment > 0) {
-            var end = points.last()
-            points.take(segment).forEach {
+        if (segment >= 0) {
+            var end = points.first()
+            (1..segment).map { points[it % points.size] }.forEach {
                 end = it
                 progressPath.lineTo(it.x, it.y)
             }
             // Extend the path partway towards the next point for the unfinished segment
             val segmentProgress = progress % segmentLength
-            // Expects progress in 0..1. At exactly 1, segment equals points.size and the remainder
-            // is 0, so points[segment] is not read.
+            // Expects progress in 0..1. At 1 the stroke ends at the last point, as the track does.
             if (segmentProgress > 0) {
-                val src = points[segment]
+                val src = points[(segment + 1) % points.size]
                 val dst = end
                 val fullPathLength = hypot(dst.x.toDouble() - src.x, dst.y.toDouble() - src.y)
                 val progressPathLength = fullPathLength * (segmentProgress / segmentLength)
