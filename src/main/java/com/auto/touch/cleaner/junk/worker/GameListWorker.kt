@@ -47,6 +47,10 @@ class GameListWorker(
 
             val call = okHttpClient.newCall(request)
             val response = call.execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return Result.failure()
+            }
             // A null body leaves the stored list unchanged and still reports success.
             response.body?.let {
                 val gameList = it.string()
