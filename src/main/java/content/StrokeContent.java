@@ -106,7 +106,7 @@ public final class StrokeContent extends BaseStroke {
             ValueCallbackKeyframeAnimation valueCallbackKeyframeAnimation2 = new ValueCallbackKeyframeAnimation(lottieValueCallback, null);
             this.colorFilterAnimation = valueCallbackKeyframeAnimation2;
             valueCallbackKeyframeAnimation2.addListener(this);
-            this.layer.addAnimation(this.colorAnimation);
+            this.layer.addAnimation(valueCallbackKeyframeAnimation2);
         }
     }
 
