@@ -13,6 +13,7 @@ import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.model.FileModel
 import com.auto.touch.cleaner.junk.model.Sort
 import com.auto.touch.cleaner.junk.model.enums.WizardStep
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -127,6 +128,7 @@ class BigFilesViewModel(
 
             // The Error state takes the exception's message, which can be null.
             result.onSuccess { handleList(it) }.onFailure {
+                if (it is CancellationException) throw it
                 _state.value = BigFilesState.Error(it.message)
             }
         }

@@ -21,6 +21,7 @@ import common.randomString
 import extensions.icon
 import kotlin.random.Random
 import kotlin.system.measureTimeMillis
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -306,6 +307,7 @@ class ClearViewModel(
                 // checked.
                 if (isQuickMode) startClear() else logger.reportEvent("trash_2_screen")
             }.onFailure {
+                if (it is CancellationException) throw it
                 // Falls back to the exception's toString when it has no message.
                 _state.value = Error(it.message ?: it.toString())
             }
