@@ -42,8 +42,17 @@ class ViewerAudioFragment : BaseFragment() {
         if (player == null) {
             player = MediaPlayer()
         }
-        player?.setDataSource(requireContext(), args.data)
-        player?.prepare()
+        runCatching {
+            player?.setDataSource(requireContext(), args.data)
+            player?.prepare()
+        }.onFailure {
+            // A file that can't be read shows its error in place of the name, as the text viewer
+            // shows it in place of the text, and the player is dropped.
+            binding.tvName.text = it.localizedMessage
+            player?.release()
+            player = null
+            return
+        }
         player?.setOnPreparedListener {
             player?.start()
             // The seek bar max is the duration in milliseconds, so its progress and the player
