@@ -37,6 +37,8 @@ class MediaRulesTest {
         // 13:00-14:00: the gradient again and one turned further (correlation 0.32, under the 0.4 it takes)
         cameraPicture("a again.png", ten + 3 * 60 * minute) { x, _ -> x * 4 }
         cameraPicture("a turned more.png", ten + 3 * 60 * minute + 10 * minute) { x, y -> x + 3 * y }
+        // 22:00-23:00: the gradient once more, twelve hours after the first hour (not the same hour)
+        cameraPicture("a at night.png", ten + 12 * 60 * minute + 20 * minute) { x, _ -> x * 4 }
 
         val groups = runBlocking { SimilarPhotosFinder(app.contentResolver).queryPhotoPage(0, mutableListOf()) }
 
