@@ -6,9 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Typeface
 import android.os.Looper
 import android.provider.Settings
 import android.provider.Telephony
+import android.text.SpannableString
+import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -78,7 +81,7 @@ class SpamBlockerTest {
         }
     })
 
-    private fun notification(title: String, text: String) = Notification.Builder(app, "any")
+    private fun notification(title: CharSequence, text: CharSequence) = Notification.Builder(app, "any")
         .setContentTitle(title).setContentText(text).setSmallIcon(android.R.drawable.ic_dialog_info).build()
 
     /** NotificationsService bound with [posted] showing, as the system binds it; returns the keys left showing. */
@@ -210,12 +213,14 @@ class SpamBlockerTest {
         service.onListenerConnected()
         val ongoing = notification("Playing", "A song").apply { flags = flags or Notification.FLAG_ONGOING_EVENT }
         shadowOf(service).addActiveNotification("com.example.player", 1, ongoing)
-        shadowOf(service).addActiveNotification("com.example.shop", 2, notification("Sale", "Today only"))
+        // a styled title and text, as apps often post them, are stored as their plain text
+        val bold = { text: String -> SpannableString(text).apply { setSpan(StyleSpan(Typeface.BOLD), 0, text.length, 0) } }
+        shadowOf(service).addActiveNotification("com.example.shop", 2, notification(bold("Sale"), bold("Today only")))
         // posted after the listener connected: the system hands each one over
         service.activeNotifications.forEach { service.onNotificationPosted(it) }
         repeat(100) { if (runBlocking { notifications.getAll() }.isEmpty()) Thread.sleep(20) }
         Thread.sleep(200)
         assertEquals(listOf("com.example.player"), service.activeNotifications.map { it.packageName })
-        assertEquals(listOf("Sale"), runBlocking { notifications.getAll() }.map { it.title })
+        assertEquals(listOf("Sale" to "Today only"), runBlocking { notifications.getAll() }.map { it.title to it.text })
     }
 }
