@@ -119,11 +119,17 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun gameListStaysTheAssetWhenTheServerIsOffline() {
+    fun gameListStaysTheAssetWhenTheServerFailsOrIsOffline() {
+        val asset = app.assets.open("example.txt").reader().readText()
+        // an error answer's body is no game list
+        server.enqueue(MockResponse().setResponseCode(500).setBody("Internal error"))
+        assertEquals(WorkInfo.State.FAILED, run(OneTimeWorkRequest.from(GameListWorker::class.java)).state)
+        assertEquals(asset, prefs.getString("game_list", null))
+
         server.shutdown()
 
         assertEquals(WorkInfo.State.FAILED, run(OneTimeWorkRequest.from(GameListWorker::class.java)).state)
-        assertEquals(app.assets.open("example.txt").reader().readText(), prefs.getString("game_list", null))
+        assertEquals(asset, prefs.getString("game_list", null))
     }
 
     @Test
