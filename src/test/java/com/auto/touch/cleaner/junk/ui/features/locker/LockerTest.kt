@@ -16,6 +16,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.db.LockerAppsDao
 import app.hash.HashUtils
@@ -170,6 +172,19 @@ class LockerTest {
         assertFalse(notes.findViewById<CompoundButton>(R.id.enabled).isChecked)
         notes.performClick()
         assertTrue(eventually { runBlocking { dao.isLocked("com.example.notes") } })
+        // while searching, notes is unlocked and locked again: the whole list shows it locked after
+        val search = (activity.findViewById<ViewGroup>(R.id.toolbar).getChildAt(0) as Toolbar).menu.findItem(R.id.menuSearch)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("no", false)
+        assertTrue(eventually { rows(list).map { it.title() } == listOf("notes") })
+        for (locked in listOf(false, true)) {
+            rows(list).first().performClick()
+            assertTrue(eventually { runBlocking { dao.isLocked("com.example.notes") } == locked })
+            idle()
+        }
+        (search.actionView as SearchView).setQuery("", false)
+        assertTrue(eventually { rows(list).size > 1 })
+        assertTrue(rows(list).first { it.title() == "notes" }.findViewById<CompoundButton>(R.id.enabled).isChecked)
         // with apps to guard, the locker worker is started through CommonService
         // (the command is sent from an IO coroutine)
         val started = mutableListOf<String?>()
