@@ -46,7 +46,7 @@ class InstallReferrerService(
      * True when either utm value is missing or empty, contains "not set", or the medium is exactly
      * "organic". Also true while referrerUri is still null.
      */
-    fun isNonOrganic(): Boolean {
+    fun isOrganic(): Boolean {
         val referrer = referrerUri
         val utm_source = referrer?.getQueryParameter("utm_source")
         val utm_medium = referrer?.getQueryParameter("utm_medium")
@@ -90,7 +90,7 @@ class InstallReferrerService(
 
         // The profile is reported whether or not the send succeeded.
         referrerBuilder.apply(Attribute.customString("X-AndroidId").withValue(deviceUUID.getDeviceId()))
-        referrerBuilder.apply(Attribute.customString("is_organic").withValue(isNonOrganic().toString()))
+        referrerBuilder.apply(Attribute.customString("is_organic").withValue(isOrganic().toString()))
         YandexMetrica.reportUserProfile(referrerBuilder.build())
     }
 }

@@ -40,9 +40,8 @@ class FeaturePushWorker(
             APP_EVENT_FEATURE_PUSH,
             TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
         ).size
-        // The daily cap applies only to non-organic installs. Organic installs are never stopped
-        // here.
-        if (installRefererService.isNonOrganic() && pushCount >= remoteConfigFields.showAllPushForOrganicMaxPiecesPerDay) {
+        // The daily cap applies only to organic installs. Other installs are never stopped here.
+        if (installRefererService.isOrganic() && pushCount >= remoteConfigFields.showAllPushForOrganicMaxPiecesPerDay) {
             // Daily limit of pushes reached
             return Result.failure()
         }

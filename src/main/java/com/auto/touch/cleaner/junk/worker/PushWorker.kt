@@ -59,9 +59,9 @@ class PushWorker(
         // the limits.
         val events = appUsageManager.getEvents("event_push", timeInMillis)
         val countEvents = events.size
-        // Non-organic installs are capped by showAllPushForOrganicMaxPiecesPerDay, checked before
+        // Organic installs are capped by showAllPushForOrganicMaxPiecesPerDay, checked before
         // the general limit.
-        if(installRefererService.isNonOrganic() && countEvents >= remoteConfigFields.showAllPushForOrganicMaxPiecesPerDay) {
+        if(installRefererService.isOrganic() && countEvents >= remoteConfigFields.showAllPushForOrganicMaxPiecesPerDay) {
             return Result.failure()
         }
         val eventsLimit = remoteConfigFields.showEventPushMaxPiecesPerDay

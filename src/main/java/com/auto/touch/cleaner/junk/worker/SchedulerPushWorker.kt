@@ -88,7 +88,7 @@ class SchedulerPushWorker(
         val now = TimeUnit.MILLISECONDS.convert(1, TimeUnit.DAYS)
         val eventsToday = appUsageManager.getEvents(APP_EVENT_SCHEDULER_PUSH, now)
         val eventsTodayCount = eventsToday.size
-        if (installRefererService.isNonOrganic() &&
+        if (installRefererService.isOrganic() &&
             eventsTodayCount >= remoteConfigFields.showAllPushForOrganicMaxPiecesPerDay) {
             return Result.failure()
         }
