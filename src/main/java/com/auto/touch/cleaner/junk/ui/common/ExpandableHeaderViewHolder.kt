@@ -21,8 +21,8 @@ class ExpandableHeaderViewHolder(
         get() = binding.icExpand
 
     companion object{
-        private const val IC_COLLAPSED_ROTATION_DEG = 0f
-        private const val IC_EXPANDED_ROTATION_DEG = -90f
+        private const val IC_EXPANDED_ROTATION_DEG = 0f
+        private const val IC_COLLAPSED_ROTATION_DEG = -90f
     }
     /**
      * Null until the first bind, so taps and checkbox changes before then are ignored.
@@ -60,6 +60,6 @@ class ExpandableHeaderViewHolder(
         binding.pbProcess.visibility = if (item.isProcess) View.VISIBLE else View.GONE
         binding.pbProcess.visibility = if (item.isProcess) View.VISIBLE else View.GONE
         binding.icExpand.visibility = if (item.isProcess) View.INVISIBLE else View.VISIBLE
-        binding.icExpand.rotation = if (item.expanded) IC_COLLAPSED_ROTATION_DEG else IC_EXPANDED_ROTATION_DEG
+        binding.icExpand.rotation = if (item.expanded) IC_EXPANDED_ROTATION_DEG else IC_COLLAPSED_ROTATION_DEG
     }
 }
