@@ -10,7 +10,7 @@ sealed class BigFilesState {
         val anySelected: Boolean,
         val checkedSize: Long,
         val totalFileSize: Long,
-        val preserveOrder: Boolean,
+        val scrollToTop: Boolean,
         val fromWizard: Boolean
     ) : BigFilesState()
     data class Deleting(val appName: String) : BigFilesState()

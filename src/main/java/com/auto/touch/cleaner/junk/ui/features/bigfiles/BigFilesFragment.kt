@@ -321,7 +321,7 @@ class BigFilesFragment :
 
                 // Scrolls only when the state asks for it. Other updates, such as checking an
                 // item, keep the current scroll position.
-                if(state.preserveOrder){
+                if(state.scrollToTop){
                     binding.rvList.scrollToPosition(0)
                 }
 

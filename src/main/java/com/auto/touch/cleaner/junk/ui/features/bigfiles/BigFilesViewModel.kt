@@ -76,7 +76,7 @@ class BigFilesViewModel(
             // emitted again.
             if (it == item) it.copy(selected = isChecked) else it
         }
-        calculateCheckedSize(updatedFiles, preserveOrder = false)
+        calculateCheckedSize(updatedFiles, scrollToTop = false)
     }
 
     fun deleteSelected() {
@@ -204,7 +204,7 @@ class BigFilesViewModel(
         // sortedWith is stable, so equal names or sizes keep their query order.
         val sortedList = fileItems.sortedWith(comparator)
         // Only this path passes true, after a fresh sort; selection changes pass false.
-        calculateCheckedSize(sortedList, preserveOrder = true)
+        calculateCheckedSize(sortedList, scrollToTop = true)
     }
 
     fun error(message: String) {
@@ -238,7 +238,7 @@ class BigFilesViewModel(
         val updatedFiles = currentState.files.map {
             it.copy(selected = true)
         }
-        calculateCheckedSize(updatedFiles, preserveOrder = false)
+        calculateCheckedSize(updatedFiles, scrollToTop = false)
     }
 
     fun deselectAll() {
@@ -246,7 +246,7 @@ class BigFilesViewModel(
         val updatedFiles = currentState.files.map {
             it.copy(selected = false)
         }
-        calculateCheckedSize(updatedFiles, preserveOrder = false)
+        calculateCheckedSize(updatedFiles, scrollToTop = false)
     }
 
     fun back(): Job {
@@ -267,7 +267,7 @@ class BigFilesViewModel(
     /**
      * Rebuilds the whole Content state; an empty list gives both sizes 0 and anySelected false.
      */
-    private fun calculateCheckedSize(files: List<FileItem>, preserveOrder: Boolean) {
+    private fun calculateCheckedSize(files: List<FileItem>, scrollToTop: Boolean) {
         val checkedSize = files.filter { it.selected }.sumOf(FileItem::size)
         val totalSize = files.sumOf(FileItem::size)
         val anySelected = files.any { it.selected }
@@ -276,7 +276,7 @@ class BigFilesViewModel(
             anySelected = anySelected,
             checkedSize = checkedSize,
             totalFileSize = totalSize,
-            preserveOrder = preserveOrder,
+            scrollToTop = scrollToTop,
             fromWizard = args.fromWizard
         )
     }
