@@ -12,7 +12,7 @@ import app.log.ServiceLogger
 import app.util.SystemUtils
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.services.CommonService
-import li.b0_2
+import li.AppHelpers
 
 /**
  * Base for services that go foreground at creation and try a restart on destroy, stop or task
@@ -104,7 +104,7 @@ abstract class ForegroundServiceBase : Service() {
 
     fun restart(msg: String) {
         ServiceLogger.log(TAG, "restart $msg")
-        b0_2.H0(this, "CMD_START", CommonService::class.java, null)
+        AppHelpers.startCommand(this, "CMD_START", CommonService::class.java, null)
     }
 
 

@@ -1,7 +1,7 @@
 package app.lock
 
 import com.auto.touch.cleaner.junk.services.CommonService
-import li.b0_2
+import li.AppHelpers
 
 class StartIfEnabledContinuation(
   private val controller: LockerController
@@ -11,9 +11,9 @@ class StartIfEnabledContinuation(
     // Sends CMD_START_LOCKER_WORKER when any locked app is stored, otherwise
     // CMD_STOP_LOCKER_WORKER.
     if (apps.isNotEmpty()) {
-      b0_2.H0(controller.applicationContext, "CMD_START_LOCKER_WORKER", CommonService::class.java, null)
+      AppHelpers.startCommand(controller.applicationContext, "CMD_START_LOCKER_WORKER", CommonService::class.java, null)
     } else {
-      b0_2.H0(controller.applicationContext, "CMD_STOP_LOCKER_WORKER", CommonService::class.java, null)
+      AppHelpers.startCommand(controller.applicationContext, "CMD_STOP_LOCKER_WORKER", CommonService::class.java, null)
     }
   }
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import li.b0_2
+import li.AppHelpers
 
 class ResourceProvider(val context: Context) {
 
@@ -15,7 +15,7 @@ class ResourceProvider(val context: Context) {
          */
         @JvmStatic
         fun formatFileSize(rsp: ResourceProvider, bytes: Long): String {
-            return b0_2.X(bytes, rsp.context, false)
+            return AppHelpers.formatFileSize(bytes, rsp.context, false)
         }
     }
 

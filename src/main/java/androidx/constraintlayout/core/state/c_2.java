@@ -66,7 +66,7 @@ import java.util.regex.Pattern;
 
 import l6.l_2;
 
-import li.b0_2;
+import li.AppHelpers;
 
 import org.json.JSONArray;
 
@@ -98,11 +98,11 @@ public final class c_2 implements Interpolator, FeatureManager.Callback, q_2.a_2
         switch(this.kind) {
             case 0:
                 ec.e_2 it = (ec.e_2) o;
-                b0_2.r0("Fetched from cache");
+                AppHelpers.r0("Fetched from cache");
                 return;
             default:
                 Boolean rateLimited = (Boolean) o;
-                b0_2.w0("App foreground rate limited ? : " + rateLimited);
+                AppHelpers.w0("App foreground rate limited ? : " + rateLimited);
                 return;
         }
     }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import li.b0_2
+import li.AppHelpers
 import app.lock.ForegroundServiceBase
 import app.lock.LockerController
 import app.lock.StartServiceAppContinuation
@@ -168,9 +168,9 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
             binding.root.measuredHeight
         )
         var memory = memoryStatus.getMemoryStatus()
-        // When b0_2.j0 returns false for "last_optimisation_time", the used value is cut to three
+        // When AppHelpers.isDue returns false for "last_optimisation_time", the used value is cut to three
         // quarters before the percent is drawn. For example, 4000 becomes 3000.
-        if (!b0_2.j0(preferences, "last_optimisation_time"))
+        if (!AppHelpers.isDue(preferences, "last_optimisation_time"))
             memory = memory.copy(
                 used = (memory.used * 0.75).toLong(),
             )

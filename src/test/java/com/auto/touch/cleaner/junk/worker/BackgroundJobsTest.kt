@@ -32,7 +32,7 @@ import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.cleaner.apps.RemoteService
-import li.b0_2
+import li.AppHelpers
 import app.cleaner.apps.InstallReferrerService
 import android.net.Uri
 import app.db.PackagesDao
@@ -203,7 +203,7 @@ class BackgroundJobsTest {
 
         assertTrue(texts().toString(), until { "75%" in texts() && "1" in texts() })
         // just after a boost the figure shows a quarter less in use
-        b0_2.X0(prefs, "last_optimisation_time")
+        AppHelpers.saveTimestamp(prefs, "last_optimisation_time")
         service.startCommand(0, 2)
         assertTrue(texts().toString(), until { "56%" in texts() })
     }

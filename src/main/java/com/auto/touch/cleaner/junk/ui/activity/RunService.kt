@@ -3,10 +3,10 @@ package com.auto.touch.cleaner.junk.ui.activity
 import android.app.Service
 import android.content.Context
 import android.os.Bundle
-import li.b0_2
+import li.AppHelpers
 
 /**
  * Sends [action] (with [extras]) to [service] as a start command.
  */
 fun Context.runService(action: String, service: Class<out Service>, extras: Bundle?) =
-    b0_2.H0(this, action, service, extras)
+    AppHelpers.startCommand(this, action, service, extras)

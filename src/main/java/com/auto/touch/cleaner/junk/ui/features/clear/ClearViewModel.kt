@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import li.b0_2
+import li.AppHelpers
 import app.cleaner.apps.AppManager
 import app.cleaner.apps.MediaFileRepository
 import app.cleaner.apps.ResourceProvider
@@ -350,7 +350,7 @@ class ClearViewModel(
             _state.value = Idle
             setResult(total)
             // Обновляем время последней очистки
-            b0_2.X0(sharedPreferences, "last_trash_time")
+            AppHelpers.saveTimestamp(sharedPreferences, "last_trash_time")
         }
 
         // Reported when the clear starts, before any file is deleted.
@@ -400,7 +400,7 @@ class ClearViewModel(
         _state.value = currentState.copy(
                 items = groupsWithMeta,
                 parts = partsToDraw,
-                total = b0_2.X(totalCheckedSize, resourcesRepository.context, true),
+                total = AppHelpers.formatFileSize(totalCheckedSize, resourcesRepository.context, true),
                 canClear = totalCheckedSize != 0L
         )
     }
@@ -412,7 +412,7 @@ class ClearViewModel(
         // Inside the wizard the result returns to the wizard's clear step; otherwise it navigates
         // to the shared result screen.
         val direction: NavDirections = if (args.fromWizard) {
-            b0_2.l(WizardStep.Clear.ordinal, false, text, subText)
+            AppHelpers.wizardStepResultDirections(WizardStep.Clear.ordinal, false, text, subText)
         } else ResultDirections(
                 adBanner = true,
                 isHideBottomBar = true,
@@ -447,7 +447,7 @@ class ClearViewModel(
             val text = resourcesRepository.getString(R.string.clean_cancellation)
             val okText = resourcesRepository.getString(R.string.clean_continue)
             val cancelText = resourcesRepository.getString(R.string.all_cancel)
-            val direction = b0_2.i(REQUEST_KEY_ABORT, text, cancelText, okText)
+            val direction = AppHelpers.confirmFullscreenDirections(REQUEST_KEY_ABORT, text, cancelText, okText)
             _sideEffect.send(Show(direction, REQUEST_KEY_ABORT, false))
         }
     }
@@ -455,7 +455,7 @@ class ClearViewModel(
     fun skip() {
         viewModelScope.launch {
             val totalText = resourcesRepository.getString(2131952540)
-            val direction = b0_2.l(WizardStep.Clear.ordinal, true, totalText)
+            val direction = AppHelpers.wizardStepResultDirections(WizardStep.Clear.ordinal, true, totalText)
             _sideEffect.send(Show(direction, null, false))
         }
     }

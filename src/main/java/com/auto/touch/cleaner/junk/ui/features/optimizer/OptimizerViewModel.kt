@@ -16,7 +16,7 @@ import ui.ResultDirections
 import com.auto.touch.cleaner.junk.model.AppUsageStatisticModel
 import com.auto.touch.cleaner.junk.model.NotificationGroup
 import com.auto.touch.cleaner.junk.services.CommonService
-import li.b0_2
+import li.AppHelpers
 import util.saveTimestamp
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
@@ -153,7 +153,7 @@ class OptimizerViewModel(
                         appsClosed.toString()
                     )
                 val details = resourcesRepository.getString(args.finalDetailsRes)
-                val navigateDirections = if (args.fromWizard) b0_2.l(
+                val navigateDirections = if (args.fromWizard) AppHelpers.wizardStepResultDirections(
                     args.stepId,
                     false,
                     message,
@@ -173,7 +173,7 @@ class OptimizerViewModel(
                 // command.
                 if (args.prefKey == "last_optimisation_time") {
                     appUsageManager.addEvent(AppUsageStatisticModel(APP_EVENT_OPTIMIZATION_COMPLETE))
-                    b0_2.H0(
+                    AppHelpers.startCommand(
                         serviceSender.context,
                         "CMD_TOOLBAR_SERVICE",
                         CommonService::class.java,
@@ -191,7 +191,7 @@ class OptimizerViewModel(
     fun skip() {
         viewModelScope.launch {
             val message = resourcesRepository.getString(2131952540)
-            val navigateDirections = b0_2.l(args.stepId, true, message)
+            val navigateDirections = AppHelpers.wizardStepResultDirections(args.stepId, true, message)
             _sideEffect.send(OptimizerEffect.Navigate(navigateDirections, null, false))
         }
     }

@@ -48,7 +48,7 @@ class WizardStepsTest {
         activity.result(WizardStep.EmptyFolders)
 
         // on from WhatsApp's result, as its screen would end: the cooler, skipped, to its own result
-        activity.navController.navigate(li.b0_2.l(WizardStep.WhatsApp.ordinal, true, "skipped"))
+        activity.navController.navigate(li.AppHelpers.wizardStepResultDirections(WizardStep.WhatsApp.ordinal, true, "skipped"))
         activity.result(WizardStep.Cool)
         activity.tap(R.id.btnContinue)
         activity.settleAt(R.id.optimizerFragment)

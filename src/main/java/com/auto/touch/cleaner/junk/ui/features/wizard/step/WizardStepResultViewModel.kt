@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import li.b0_2
+import li.AppHelpers
 
 import app.cleaner.apps.RemoteConfigFetcher
 import app.cleaner.apps.ResourceProvider as ResourcesRepository
@@ -90,7 +90,7 @@ class WizardStepResultViewModel(
                         // fromStep 4 has no next step and shows Error.
                         steps.indices.contains(args.fromStep + 1) -> Unit
                         else -> {
-                                _state.value = Error(resourcesRepository.getString(R.string.wizard_step_result_error).format(b0_2.a0()))
+                                _state.value = Error(resourcesRepository.getString(R.string.wizard_step_result_error).format(AppHelpers.deviceName()))
                                 return
                         }
                 }
@@ -143,7 +143,7 @@ class WizardStepResultViewModel(
                 viewModelScope.launch {
                         val title = resourcesRepository.getString(R.string.wizard_abort_confirm_title)
                         val message = resourcesRepository.getString(R.string.wizard_abort_confirm_message)
-                        val navigation = b0_2.i(
+                        val navigation = AppHelpers.confirmFullscreenDirections(
                                 REQUEST_KEY_CLOSE_WIZARD,
                                 title,
                                 resourcesRepository.getString(R.string.wizard_abort_button),
