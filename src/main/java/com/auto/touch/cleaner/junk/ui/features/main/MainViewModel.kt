@@ -34,6 +34,7 @@ import com.auto.touch.cleaner.junk.model.enums.IMainMenu
 import com.google.android.play.core.appupdate.d_2
 
 import java.io.File
+import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.channels.Channel
@@ -251,7 +252,7 @@ class MainViewModel(
         val usedPercent = (memoryStatus.usedPercent() + sdCardStatus.usedPercent()) / 2
         val isOptimizationTimeoutCompleted = d_2.a0(
             d_2.z(
-                12,
+                Calendar.MINUTE,
                 remoteConfigFields.optimizationButtonClickTimeoutMinutes.toInt(),
                 if (!remoteConfigFields.mainscreenWizardEnabled) appUsageManager.getLastEventDate(
                     "optimization_completed"

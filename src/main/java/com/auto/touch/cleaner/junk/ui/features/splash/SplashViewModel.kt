@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
+import java.util.Calendar
 
 class SplashViewModel(
     private val adsManager: AdsManager,
@@ -85,7 +86,7 @@ class SplashViewModel(
         val action = if (isGdpr) {
             // Zero hours turns off the wizard check, so the app goes straight to main.
             if (remoteConfigFields.wizardShowAgainOnStartAppHours != 0L &&
-                d_2.a0(d_2.z(10, remoteConfigFields.wizardShowAgainOnStartAppHours.toInt(), lastEvent))
+                d_2.a0(d_2.z(Calendar.HOUR, remoteConfigFields.wizardShowAgainOnStartAppHours.toInt(), lastEvent))
             ) {
                 SplashToWizardDirections(true, false)
             } else {
