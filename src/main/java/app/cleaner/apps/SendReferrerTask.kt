@@ -35,7 +35,7 @@ class SendReferrerTask(
             val response = service.okHttpClient.newCall(request).execute()
 
             // Other 2xx codes are treated as failure.
-            return@runCatching response.use { response.isSuccessful && response.code == 200 }
+            return@runCatching response.use { it.isSuccessful && it.code == 200 }
         }.getOrDefault(false)
 
         return success

@@ -168,8 +168,8 @@ class CommonService : ForegroundServiceBase(), KoinComponent {
             binding.root.measuredHeight
         )
         var memory = memoryStatus.getMemoryStatus()
-        // When AppHelpers.isDue returns false for "last_optimisation_time", the used value is cut to three
-        // quarters before the percent is drawn. For example, 4000 becomes 3000.
+        // When AppHelpers.isDue returns false for "last_optimisation_time", the used value is cut to
+        // three quarters before the percent is drawn. For example, 4000 becomes 3000.
         if (!AppHelpers.isDue(preferences, "last_optimisation_time"))
             memory = memory.copy(
                 used = (memory.used * 0.75).toLong(),

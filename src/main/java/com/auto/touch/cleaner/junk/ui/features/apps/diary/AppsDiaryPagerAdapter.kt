@@ -22,7 +22,8 @@ class AppsDiaryPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
     override fun getItemCount(): Int = 2
 
     override fun createFragment(position: Int): Fragment {
-        check(position in fragments.indices) { "Unknown fragment" }
-        return fragments[position]
+        val pages = fragments
+        check(position in pages.indices) { "Unknown fragment" }
+        return pages[position]
     }
 }

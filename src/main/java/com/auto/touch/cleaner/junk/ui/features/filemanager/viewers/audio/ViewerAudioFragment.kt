@@ -11,11 +11,9 @@ import androidx.navigation.fragment.navArgs
 import com.auto.touch.cleaner.junk.R
 import com.auto.touch.cleaner.junk.databinding.FragmentViewerAudioBinding
 import com.auto.touch.cleaner.junk.ui.base.BaseFragment
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class ViewerAudioFragment : BaseFragment() {
     override val layoutId = R.layout.fragment_viewer_audio
@@ -93,11 +91,9 @@ class ViewerAudioFragment : BaseFragment() {
                     val pos = player?.currentPosition ?: 0
                     val min = pos / 1000 / 60
                     val sec = pos / 1000 % 60
-                    // The loop and the view updates run on the main thread.
-                    withContext(Dispatchers.Main) {
-                        binding.tvCurrent.text = String.format("%d:%02d", min, sec)
-                        binding.seekBar.progress = pos
-                    }
+                    // The loop runs on the main thread, so it updates the views directly.
+                    binding.tvCurrent.text = String.format("%d:%02d", min, sec)
+                    binding.seekBar.progress = pos
                     val isPlays = player?.isPlaying ?: false
                     // The loop ends by itself once playback stops, e.g. at the end of the track.
                     if (!isPlays) break
